@@ -1,0 +1,6 @@
+package com.selroza;
+
+/**
+ * Declares no fields or methods, so any use relies on the type alone.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,39 @@
+package com.selroza.ui.viewModel.IndexConfigModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+/**
+ * Response wrapper whose nResult carries the two Porcelain lists; nResult stays null until set.
+ */
+public class IndexConfig extends BaseResponseModel {
+
+    private int nErrCode;
+    private NResult nResult;
+    private String key;
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    public void setNResult(NResult nResult) {
+        this.nResult = nResult;
+    }
+
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+
+}

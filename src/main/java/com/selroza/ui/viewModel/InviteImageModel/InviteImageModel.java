@@ -1,0 +1,40 @@
+package com.selroza.ui.viewModel.InviteImageModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+/**
+ * Response wrapper: nErrCode and key sit beside nResult, which holds the invite images and stays
+ * null until set.
+ */
+public class InviteImageModel extends BaseResponseModel {
+
+    private int nErrCode;
+    private NResult nResult;
+    private String key;
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    public void setNResult(NResult nResult) {
+        this.nResult = nResult;
+    }
+
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.selroza.ui.viewModel.LaohujiMinePrizeModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+/**
+ * Wrapper for the prize lists; nResult is null and nErrCode reads 0 when the payload omits them.
+ */
+public class LaohujiMinePrizeModel   extends BaseResponseModel{
+
+    private int nErrCode;
+    private NResult nResult;
+    private String key;
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    public void setNResult(NResult nResult) {
+        this.nResult = nResult;
+    }
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+    public String getKey() {
+        return key;
+    }
+
+}

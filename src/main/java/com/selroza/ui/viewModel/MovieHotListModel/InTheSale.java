@@ -1,0 +1,228 @@
+package com.selroza.ui.viewModel.MovieHotListModel;
+
+/**
+ * Same fields and types as Detail, with no common supertype. A field added to one class does not
+ * appear in the other.
+ */
+public class InTheSale {
+
+    private int iMovieID;
+
+    private String sMovieName;
+
+    private String sDirector;
+
+    private String sActor;
+
+    /**
+     * The i prefix notwithstanding, this is a double, so fractional scores survive. It reads 0.0
+     * if never set.
+     */
+    private double iMovieScore;
+
+    private int iRunTime;
+
+    private String sImageUrl;
+
+    private String sBigImageUrl;
+
+    /**
+     * Held as a String while iMovieID is an int. Matching them needs parsing, which fails on null
+     * or non-numeric text.
+     */
+    private String iFavorMoiveID;
+
+    private String dPlayTime;
+
+    /**
+     * The price is text and null when unset, so parse it before any sum or comparison.
+     */
+    private String minPrice;
+
+    private String dBeginTime;
+
+    private String sMovieType;
+
+    private String dPlayTime_new;
+
+    private int iDBlikeNum;
+
+    /**
+     * These are int flags, not booleans, and default to 0.
+     */
+    private int bIs3D;
+
+    private int bIsIMAX;
+
+    private boolean isScheduling;
+
+    private int isVip;
+
+    private boolean whetherToBooking;
+
+    /**
+     * The bean property exposed here is "scheduling", while the field is named isScheduling.
+     */
+    public boolean isScheduling() {
+        return isScheduling;
+    }
+
+    public void setScheduling(boolean scheduling) {
+        isScheduling = scheduling;
+    }
+
+    public void setIMovieID(int iMovieID) {
+        this.iMovieID = iMovieID;
+    }
+
+    public int getIMovieID() {
+        return iMovieID;
+    }
+
+    public void setSMovieName(String sMovieName) {
+        this.sMovieName = sMovieName;
+    }
+
+    public String getSMovieName() {
+        return sMovieName;
+    }
+
+    public void setSDirector(String sDirector) {
+        this.sDirector = sDirector;
+    }
+
+    public String getSDirector() {
+        return sDirector;
+    }
+
+    public void setSActor(String sActor) {
+        this.sActor = sActor;
+    }
+
+    public String getSActor() {
+        return sActor;
+    }
+
+    public void setIMovieScore(double iMovieScore) {
+        this.iMovieScore = iMovieScore;
+    }
+
+    public double getIMovieScore() {
+        return iMovieScore;
+    }
+
+    public void setIRunTime(int iRunTime) {
+        this.iRunTime = iRunTime;
+    }
+
+    public int getIRunTime() {
+        return iRunTime;
+    }
+
+    public void setSImageUrl(String sImageUrl) {
+        this.sImageUrl = sImageUrl;
+    }
+
+    public String getSImageUrl() {
+        return sImageUrl;
+    }
+
+    public void setSBigImageUrl(String sBigImageUrl) {
+        this.sBigImageUrl = sBigImageUrl;
+    }
+
+    public String getSBigImageUrl() {
+        return sBigImageUrl;
+    }
+
+    public void setIFavorMoiveID(String iFavorMoiveID) {
+        this.iFavorMoiveID = iFavorMoiveID;
+    }
+
+    public String getIFavorMoiveID() {
+        return iFavorMoiveID;
+    }
+
+    public void setDPlayTime(String dPlayTime) {
+        this.dPlayTime = dPlayTime;
+    }
+
+    public String getDPlayTime() {
+        return dPlayTime;
+    }
+
+    public void setMinPrice(String minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public void setDBeginTime(String dBeginTime) {
+        this.dBeginTime = dBeginTime;
+    }
+
+    public String getDBeginTime() {
+        return dBeginTime;
+    }
+
+    public void setSMovieType(String sMovieType) {
+        this.sMovieType = sMovieType;
+    }
+
+    public String getSMovieType() {
+        return sMovieType;
+    }
+
+    public void setDPlayTime_new(String dPlayTime_new) {
+        this.dPlayTime_new = dPlayTime_new;
+    }
+
+    public String getDPlayTime_new() {
+        return dPlayTime_new;
+    }
+
+    public void setIDBlikeNum(int iDBlikeNum) {
+        this.iDBlikeNum = iDBlikeNum;
+    }
+
+    public int getIDBlikeNum() {
+        return iDBlikeNum;
+    }
+
+    public void setBIs3D(int bIs3D) {
+        this.bIs3D = bIs3D;
+    }
+
+    public int getBIs3D() {
+        return bIs3D;
+    }
+
+    public void setBIsIMAX(int bIsIMAX) {
+        this.bIsIMAX = bIsIMAX;
+    }
+
+    public int getBIsIMAX() {
+        return bIsIMAX;
+    }
+
+    public void setIsVip(int isVip) {
+        this.isVip = isVip;
+    }
+
+    public int getIsVip() {
+        return isVip;
+    }
+
+    public void setWhetherToBooking(boolean whetherToBooking) {
+        this.whetherToBooking = whetherToBooking;
+    }
+
+    /**
+     * A boolean read through a get prefix, which JavaBeans allows alongside is.
+     */
+    public boolean getWhetherToBooking() {
+        return whetherToBooking;
+    }
+}

@@ -1,0 +1,40 @@
+package com.selroza.ui.viewModel.RetreatProtacalModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+/**
+ * Its nResult is this package's NResult, holding a read flag and a string; fields stay 0 or null
+ * until set.
+ */
+public class RetreatProtacalModel extends BaseResponseModel {
+
+    private int nErrCode;
+    private NResult nResult;
+    private String key;
+
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    public void setNResult(NResult nResult) {
+        this.nResult = nResult;
+    }
+
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.selroza.ui.viewModel.UserOrderInfoModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+/**
+ * Response wrapper. nResult is this package's NResult, which holds the finished and unfinished
+ * order lists.
+ */
+public class UserOrderInfoModel extends BaseResponseModel {
+    private int nErrCode;
+    private NResult nResult;
+    private String key;
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    public void setNResult(NResult nResult) {
+        this.nResult = nResult;
+    }
+
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

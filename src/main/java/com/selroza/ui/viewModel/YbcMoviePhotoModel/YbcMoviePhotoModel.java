@@ -1,0 +1,43 @@
+package com.selroza.ui.viewModel.YbcMoviePhotoModel;
+
+import com.selroza.ui.viewModel.BaseResponseModel;
+
+public class YbcMoviePhotoModel extends BaseResponseModel {
+
+    /**
+     * Stays 0 if never set, so 0 alone does not show a value arrived.
+     */
+    private int nErrCode;
+
+    public void setNErrCode(int nErrCode) {
+        this.nErrCode = nErrCode;
+    }
+
+    public int getNErrCode() {
+        return nErrCode;
+    }
+
+    /**
+     * This is the NResult in this package. It is null until set.
+     */
+    private NResult nResult;
+
+    public void setNResult(NResult NResult) {
+        this.nResult = NResult;
+    }
+
+    public NResult getNResult() {
+        return nResult;
+    }
+
+    private String key;
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+}
