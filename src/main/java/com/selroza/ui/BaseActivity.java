@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.selroza.R;
 import com.selroza.util.ActivityManagerUtils;
 import com.selroza.util.DeviceUtils;
-import com.selroza.util.StatusBar.StatusBarUtil;
+import com.selroza.util.StatusBarUtil;
 import com.excellence.retrofit.RetrofitClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;

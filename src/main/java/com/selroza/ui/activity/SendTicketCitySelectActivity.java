@@ -28,6 +28,7 @@ import com.selroza.requestModel.RightSignUpRequest.RightSignUpRequestParam;
 import com.selroza.requestModel.queryProvinceCity.QueryProvinceCityParam;
 import com.selroza.requestModel.queryProvinceCity.QueryProvinceCityRequest;
 import com.selroza.ui.BaseActivity;
+import com.selroza.ui.CitySelect.adapter.CityListAdapter;
 import com.selroza.ui.CitySelect.bean.City;
 import com.selroza.ui.mine.HandselSuccessActivity;
 import com.selroza.ui.view.SendTicketSideLetterBar;
@@ -129,8 +130,8 @@ public class SendTicketCitySelectActivity extends BaseActivity implements View.O
                 });
                 // A new adapter is built for each successful response. It replaces whatever the
                 // list held before.
-                final SendTicketCityListAdapter mCityAdapter = new SendTicketCityListAdapter(SendTicketCitySelectActivity.this);
-                mCityAdapter.setOnCityClickListener(new SendTicketCityListAdapter.OnCityClickListener() {
+                final CityListAdapter mCityAdapter = new CityListAdapter(SendTicketCitySelectActivity.this);
+                mCityAdapter.setOnCityClickListener(new CityListAdapter.OnCityClickListener() {
                     @Override
                     public void onCityClick(com.selroza.ui.CitySelect.bean.City o, boolean isHeader) {
                         LogUtils.d("", "点击城市----" + o.getId() + "------" + o.getName());

@@ -265,7 +265,7 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
         requestModel.setType("getSpMovieInfoV2");
 
         HanselTicketActivityParam param = new HanselTicketActivityParam();
-        int uerId = SharedPreferencesHelper.getInstance().getUerId();
+        long uerId = SharedPreferencesHelper.getInstance().getUerId();
         param.setiUserID(uerId);
         param.setiMovieID(iMovieID);
 
@@ -392,7 +392,7 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
         requestModel.setType("getMovieTypeImage");
 
         UserLikeRequestParam param = new UserLikeRequestParam();
-        int uerId = SharedPreferencesHelper.getInstance().getUerId();
+        long uerId = SharedPreferencesHelper.getInstance().getUerId();
         param.setiUserID(uerId);
 
         requestModel.setParam(param);
@@ -444,7 +444,7 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
         requestModel.setType("spApplyForRefund");
 
         QueryFilmReviewParam param = new QueryFilmReviewParam();
-        int uerId = SharedPreferencesHelper.getInstance().getUerId();
+        long uerId = SharedPreferencesHelper.getInstance().getUerId();
         param.setiMovieID(iMovieID);
         param.setiUserID(uerId);
 

@@ -441,7 +441,7 @@ public class ERenEpiaoMineInviteListActivity extends BaseActivity implements Vie
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.iv_eren_me_invite_list_bt){
-            Intent intent = new Intent(this,ERenEPiaoPosterActivity.class);
+            Intent intent = new Intent(this,ERenEpiaoPosterActivity.class);
             // The poster screen gets the same iHuoDongID this page was opened with.
             intent.putExtra("iHuoDongID",iHuoDongID);
             startActivity(intent);

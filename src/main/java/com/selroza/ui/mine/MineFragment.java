@@ -173,7 +173,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     private void getUserInfo() {
         UserInfoRequest baseRequest = new UserInfoRequest();
         UserInfoRequestParam param = new UserInfoRequestParam();
-        String uerId1 = SharedPreferencesHelper.getInstance().getUerId();
+        long uerId1 = SharedPreferencesHelper.getInstance().getUerId();
         param.setiUserID(uerId1);
         // The type string selects the server operation and must match its name exactly.
         baseRequest.setType("getUserInfo_new");

@@ -33,7 +33,7 @@ public class WatchGroupFeeEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_head_back, "field 'ivBack'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_group_fee_edit_original_price = Utils.findRequiredViewAsType(source, R.id.tv_group_fee_edit_original_price, "field 'tv_group_fee_edit_original_price'", TextView.class);
     target.group_fee_edit_sign = Utils.findRequiredViewAsType(source, R.id.group_fee_edit_sign, "field 'group_fee_edit_sign'", TextView.class);
     // Payment method dialog. It has one check icon and one clickable row each for WeChat Pay and
@@ -69,7 +69,7 @@ public class WatchGroupFeeEditActivity_ViewBinding implements Unbinder {
     // This is a RelativeLayout, while the similarly named group_fee_edit_free_sign is a TextView.
     // A type change in the layout needs the matching field type change.
     target.group_fee_edit_fee_sign = Utils.findRequiredViewAsType(source, R.id.group_fee_edit_fee_sign, "field 'group_fee_edit_fee_sign'", RelativeLayout.class);
-    target.ll_head = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'll_head'", LinearLayout.class);
+    target.llHead = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'll_head'", LinearLayout.class);
     target.ll_watch_group_fee_edit_pay_layout = Utils.findRequiredViewAsType(source, R.id.ll_watch_group_fee_edit_pay_layout, "field 'll_watch_group_fee_edit_pay_layout'", LinearLayout.class);
     // Title and time text of the edit dialog's cinema header.
     target.tv_watch_group_edit_dialog_cinema_title = Utils.findRequiredViewAsType(source, R.id.tv_watch_group_edit_dialog_cinema_title, "field 'tv_watch_group_edit_dialog_cinema_title'", TextView.class);
@@ -95,7 +95,7 @@ public class WatchGroupFeeEditActivity_ViewBinding implements Unbinder {
     // Every field assigned in the constructor is set back to null so the activity keeps no view
     // references. A field added to the constructor must also be cleared here.
     target.ivBack = null;
-    target.tv_title = null;
+    target.tvTitle = null;
     target.tv_group_fee_edit_original_price = null;
     target.group_fee_edit_sign = null;
     target.rl_watch_group_fee_pay_dialog = null;
@@ -125,7 +125,7 @@ public class WatchGroupFeeEditActivity_ViewBinding implements Unbinder {
     target.ll_watch_group_fee_edit_pay = null;
     target.group_fee_edit_free_sign = null;
     target.group_fee_edit_fee_sign = null;
-    target.ll_head = null;
+    target.llHead = null;
     target.ll_watch_group_fee_edit_pay_layout = null;
     target.tv_watch_group_edit_dialog_cinema_title = null;
     target.tv_watch_group_edit_dialog_cinema_time = null;

@@ -1,0 +1,106 @@
+package com.selroza.requestModel.CinemaByMovieRequest;
+
+import java.util.List;
+
+public class CinemaByMovieRequestParam {
+
+    private int movieID;
+    private int cityID;
+    private String latitude;
+    private String longitude;
+    private String dateTime;
+    private String price;
+    private String distance;
+    private List<Integer> brandId;
+    private List<String> searName;
+    private String refundType;
+    private String area;
+
+    public int getMovieID() {
+        return movieID;
+    }
+
+    public void setMovieID(int movieID) {
+        this.movieID = movieID;
+    }
+
+    public int getCityID() {
+        return cityID;
+    }
+
+    public void setCityID(int cityID) {
+        this.cityID = cityID;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public List<Integer> getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(List<Integer> brandId) {
+        this.brandId = brandId;
+    }
+
+    public List<String> getSearName() {
+        return searName;
+    }
+
+    public void setSearName(List<String> searName) {
+        this.searName = searName;
+    }
+
+    public String getRefundType() {
+        return refundType;
+    }
+
+    public void setRefundType(String refundType) {
+        this.refundType = refundType;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+}

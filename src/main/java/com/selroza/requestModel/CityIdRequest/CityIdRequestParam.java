@@ -1,0 +1,5 @@
+package com.selroza.requestModel.CityIdRequest;
+
+public class CityIdRequestParam {
+
+}

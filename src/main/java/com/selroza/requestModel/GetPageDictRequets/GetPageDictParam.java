@@ -1,0 +1,5 @@
+package com.selroza.requestModel.GetPageDictRequets;
+
+public class GetPageDictParam {
+
+}

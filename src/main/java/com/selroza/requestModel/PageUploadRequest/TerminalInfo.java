@@ -1,0 +1,5 @@
+package com.selroza.requestModel.PageUploadRequest;
+
+public class TerminalInfo {
+
+}

@@ -1,0 +1,7 @@
+package com.selroza.ui.viewModel.HandSelTiketModel;
+
+import java.io.Serializable;
+
+public class PayRule implements Serializable {
+
+}

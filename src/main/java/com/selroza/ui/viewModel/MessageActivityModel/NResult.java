@@ -1,0 +1,5 @@
+package com.selroza.ui.viewModel.MessageActivityModel;
+
+public class NResult {
+
+}

@@ -1,0 +1,53 @@
+package com.selroza.ui.viewModel.ScoreActAlertModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ScoreData implements Serializable {
+
+    private String scoreId;
+    private String icon;
+    private String title;
+    private String subtitle;
+    private List<Buttons> buttons;
+
+    public String getScoreId() {
+        return scoreId;
+    }
+
+    public void setScoreId(String scoreId) {
+        this.scoreId = scoreId;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public List<Buttons> getButtons() {
+        return buttons;
+    }
+
+    public void setButtons(List<Buttons> buttons) {
+        this.buttons = buttons;
+    }
+}

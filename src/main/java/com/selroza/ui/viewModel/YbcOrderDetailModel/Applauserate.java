@@ -1,0 +1,23 @@
+package com.selroza.ui.viewModel.YbcOrderDetailModel;
+
+public class Applauserate {
+
+    private String count;
+    private String color;
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selroza.ui.viewModel.YbcParameterModel;
+
+import java.io.Serializable;
+
+public class Type implements Serializable {
+
+}

@@ -1,0 +1,13 @@
+package com.selroza.util;
+
+import android.util.Log;
+
+/**
+ * 调试日志
+ */
+public class LogUtils {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,6 @@
+// Replacement of wheelview's IPickerViewData (library not served): the text a picker shows for an item.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tencent's TencentLocationListener (location SDK not served).
+package com.tencent.map.geolocation;
+
+public interface TencentLocationListener {
+
+    void onLocationChanged(TencentLocation location, int error, String reason);
+
+    void onStatusUpdate(String name, int status, String desc);
+}
