@@ -35,7 +35,9 @@ final class CoreTypes {
             if (name != null && !name.isEmpty() && !film.getString("sMovieName").contains(name)) continue;
             JSONObject row = (JSONObject) film.clone();
             row.put("isScheduling", hasSessionIn(b, film.getIntValue("iMovieID"), cityId));
-            row.put("whetherToBooking", row.getBooleanValue("isScheduling"));
+            row.put("whetherToBooking", "coming".equals(film.getString("status")));
+            String day = film.getString("dPlayTime");
+            row.put("dPlayTime_new", Integer.parseInt(day.substring(5, 7)) + "月" + Integer.parseInt(day.substring(8, 10)) + "日");
             out.add(row);
         }
         out.sort((x, y) -> Boolean.compare(((JSONObject) y).getBooleanValue("isScheduling"), ((JSONObject) x).getBooleanValue("isScheduling")));
@@ -58,6 +60,21 @@ final class CoreTypes {
             if (((JSONObject) o).getIntValue("iCityID") == cityId) out.add(o);
         }
         return out;
+    }
+
+    /** A film's trailer rows (videoInfo), the one at index first. */
+    static JSONArray trailers(JSONObject film, int index) {
+        JSONArray videos = new JSONArray();
+        if (film.getJSONArray("videoInfo") != null) videos.addAll(film.getJSONArray("videoInfo"));
+        if (index > 0 && index < videos.size()) videos.add(0, videos.remove(index));
+        return videos;
+    }
+
+    static JSONObject trailer(JSONObject row, JSONObject video) {
+        row.put("mAppPrevueTitle", video.getString("movieTitle"));
+        row.put("mAppPrevueUrl", video.getString("mAppPrevueUrl"));
+        row.put("mAppPrevueImageUrl", video.getString("mAppPrevueImageUrl"));
+        return row;
     }
 
     static void register(Backend b) {
@@ -151,9 +168,40 @@ final class CoreTypes {
             JSONArray upcoming = new JSONArray();
             for (Object o : b.list("orders")) {
                 JSONObject order = (JSONObject) o;
-                if (userId.equals(order.getString("iUserID")) && order.getIntValue("status") == 1) upcoming.add(order);
+                if (userId.equals(order.getString("iUserID")) && order.getIntValue("status") == 1
+                        && order.getString("dEndTime").compareTo(MineTypes.now()) > 0) upcoming.add(order);
             }
+            upcoming.sort((x, y) -> ((JSONObject) x).getString("dPlayTime").compareTo(((JSONObject) y).getString("dPlayTime")));
             return ok(with("userMovieData", upcoming));
+        });
+    
+        b.on("get_trailerList", r -> {
+            JSONArray out = new JSONArray();
+            for (Object o : films(b, null, param(r).getIntValue("cityID"), null)) {
+                JSONObject film = (JSONObject) o;
+                JSONArray videos = trailers(film, 0);
+                if (videos.isEmpty()) continue;
+                JSONObject row = trailer(with("iMovieID", film.getIntValue("iMovieID")), videos.getJSONObject(0));
+                row.put("sMovieName", film.getString("sMovieName"));
+                row.put("sSmallImageUrl", film.getString("sImageUrl"));
+                row.put("isScheduling", film.getBooleanValue("isScheduling"));
+                row.put("whetherToBooking", film.getBooleanValue("whetherToBooking"));
+                out.add(row);
+            }
+            return ok(out);
+        });
+        b.on("get_trailerInfo", r -> {
+            JSONObject p = param(r), film = b.find("films", "iMovieID", p.getIntValue("iMovieID"));
+            String desc = p.getString("desc");
+            JSONArray videos = film == null ? new JSONArray() : trailers(film, desc == null || desc.isEmpty() ? 0 : Integer.parseInt(desc));
+            if (videos.isEmpty()) return error(1, "暂无预告片");
+            JSONObject result = trailer(FilmTypes.pick(film, "iMovieID", "sMovieName", "sImageUrl", "sMovieType", "topArea", "englishName", "dPlayTime", "iRunTime"), videos.getJSONObject(0));
+            result.put("TimeisNull", result.getString("dPlayTime").isEmpty() ? 1 : 0);
+            result.put("ver", film.getJSONArray("ver"));
+            result.put("videoInfo", videos);
+            result.put("whetherToBooking", "coming".equals(film.getString("status")));
+            result.put("isScheduling", b.find("sessions", "iMovieID", film.get("iMovieID")) != null);
+            return ok(result);
         });
     }
 }

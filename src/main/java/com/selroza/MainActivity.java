@@ -351,6 +351,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // extra digits would not match and the request would go ahead.
         if (SharedPreferencesHelper.getInstance().getLocationLatitude().equals("39.91508"))
             return;
+        if (!isCanGetIpCity()) return;
         getIpCityRequest requestModel = new getIpCityRequest();
         getIpCityParam param = new getIpCityParam();
         param.setiCityID(SharedPreferencesHelper.getInstance().getSelectCityId());

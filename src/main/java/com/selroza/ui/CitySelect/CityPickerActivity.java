@@ -242,7 +242,7 @@ public class CityPickerActivity  extends BaseActivity {
         mListView.setAdapter(mCityAdapter);
 
         tv_title.setText("选择城市");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         rl_head.setBackgroundColor(Color
                 .parseColor("#FFFFFFFF"));
 

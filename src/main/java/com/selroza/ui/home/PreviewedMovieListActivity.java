@@ -50,7 +50,7 @@ public class PreviewedMovieListActivity extends BaseActivity {
         // Must run after setContent. Until then the view fields are null and the required lookups
         // would fail.
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("预告片");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,9 +163,9 @@ public class PreviewedMovieListActivity extends BaseActivity {
                 PageConfigUtil.setTextColor(Constant.pageConfigModel.getTicketing().getFontColor(), tv_previewed_movie_buy);
             }
             // Only bookable items get presale styling and the "预售" text. Others keep the layout's
-            // text. A bookable item that is also scheduling has its button hidden.
+            // text. A bookable item that is not yet scheduling has its button hidden.
             if (item.isWhetherToBooking()) {
-                if (item.isScheduling()) {
+                if (!item.isScheduling()) {
                     tv_previewed_movie_buy.setVisibility(View.GONE);
                 }
                 if (Constant.pageConfigModel.getPresale() != null) {
