@@ -14,11 +14,18 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
@@ -130,6 +137,7 @@ public final class ActTypes {
             }
             JSONObject draws = chances(b, o.getString("iUserID"), act);
             draws.put("times", draws.getIntValue("times") + act.getIntValue("card_times") * o.getIntValue("iSalesQuantity"));
+            draws.put("type", "2");
         }
         Backend.log("activity order " + outerOrderId + " paid");
         return true;
@@ -256,7 +264,7 @@ public final class ActTypes {
                 v.put("sCinemaAddr", cinema.getString("sAddress"));
                 v.put("iCityID", cinema.getIntValue("iCityID"));
                 v.put("sCityName", s.getString("sCityName"));
-                v.put("bIsFeature_new", cinema.getBooleanValue("isRefund") ? new JSONArray(java.util.Collections.singletonList("可退票")) : new JSONArray());
+                v.put("bIsFeature_new", cinema.getBooleanValue("isRefund") ? new JSONArray(Collections.singletonList("可退票")) : new JSONArray());
                 v.put("roommovie", new JSONArray());
                 return v;
             });
@@ -275,7 +283,7 @@ public final class ActTypes {
         result.put("sCityName", s.getString("sCityName"));
         result.put("canChangeCity", 0);
         result.put("userLevel", 1);
-        result.put("viewsInfo", new JSONArray(new java.util.ArrayList<>(cinemas.values())));
+        result.put("viewsInfo", new JSONArray(new ArrayList<>(cinemas.values())));
         return result;
     }
 
@@ -379,13 +387,14 @@ public final class ActTypes {
                 row.put("ID", g.getIntValue("iWatchingID"));
                 row.put("dActivityId", g.getIntValue("iWatchingID"));
                 row.put("sActivityName", g.getString("sWatchingName"));
-                row.put("sActivityImg", g.getString("sImageUrl"));
+                row.put("sActivityImg", g.getString("sDetailsHeadimg"));
                 row.put("eActivityTypeNum", 2);
                 row.put("eActivityType", "观影团");
                 row.put("payType", 1);
                 row.put("count", rows(b, "viewGroupEntries", e -> e.getIntValue("WatchingID") == g.getIntValue("iWatchingID")).size());
-                row.put("statusName", past(g.getString("dEndTime")) ? "已结束" : "报名中");
-                row.put("eActivityStatus", past(g.getString("dEndTime")) ? 2 : 1);
+                boolean over = minute().compareTo(g.getString("dRegistrationEndTime")) > 0;
+                row.put("statusName", over ? "已结束" : "报名中");
+                row.put("eActivityStatus", over ? 2 : 1);
                 out.add(row);
             }
             out.sort((x, y) -> ((JSONObject) x).getIntValue("eActivityStatus") - ((JSONObject) y).getIntValue("eActivityStatus"));
@@ -584,7 +593,7 @@ public final class ActTypes {
             JSONArray types = new JSONArray();
             for (Object o : b.list("movieTypes")) {
                 JSONObject t = (JSONObject) ((JSONObject) o).clone();
-                t.put("select", !chosen.isEmpty() && java.util.Arrays.asList(chosen.split(",")).contains(t.getString("name")));
+                t.put("select", !chosen.isEmpty() && Arrays.asList(chosen.split(",")).contains(t.getString("name")));
                 types.add(t);
             }
             JSONObject result = with("isChoose", !chosen.isEmpty());
@@ -1013,7 +1022,7 @@ public final class ActTypes {
             result.put("sShareImageUrl", film.getString("sBigImageUrl") == null || film.getString("sBigImageUrl").isEmpty() ? film.getString("sImageUrl") : film.getString("sBigImageUrl"));
             result.put("headImage", user == null || user.getString("wxImage") == null ? "" : user.getString("wxImage"));
             result.put("date", MineTypes.today());
-            result.put("enddate", o != null ? o.getString("enddate") : java.time.LocalDate.now().plusDays(ybc.getIntValue("date")).toString());
+            result.put("enddate", o != null ? o.getString("enddate") : LocalDate.now().plusDays(ybc.getIntValue("date")).toString());
             return ok(result);
         });
         b.on("YbcBuy", r -> {
@@ -1034,7 +1043,7 @@ public final class ActTypes {
             o.put("isxwzsend", "Y".equals(text(p, "isxwzsend")) ? "Y" : "N");
             o.put("ordertime", now());
             o.put("begindate", MineTypes.today());
-            o.put("enddate", java.time.LocalDate.now().plusDays(ybc.getIntValue("date")).toString());
+            o.put("enddate", LocalDate.now().plusDays(ybc.getIntValue("date")).toString());
             o.put("claims", new JSONArray());
             JSONObject result = with("outerOrderId", o.getString("outerOrderId"));
             if ("weixinPay".equals(o.getString("payType"))) result.put("pay", wx(b, o));
@@ -1206,7 +1215,7 @@ public final class ActTypes {
     }
 
     /** The seats of a hall with the taken ones marked (GetWatchingSeatInfo.SeatList). */
-    static JSONObject seatList(JSONObject hall, java.util.Set<String> taken) {
+    static JSONObject seatList(JSONObject hall, Set<String> taken) {
         JSONArray seats = new JSONArray();
         for (JSONObject seat : FilmTypes.seats(hall).values()) {
             JSONObject s = (JSONObject) seat.clone();
@@ -1224,7 +1233,7 @@ public final class ActTypes {
     }
 
     /** Checks the chosen seats (ids "row-n") against the hall, the taken ones, the count and couple pairs. */
-    static String seatError(JSONObject hall, java.util.Set<String> taken, java.util.List<String> ids, int count) {
+    static String seatError(JSONObject hall, Set<String> taken, List<String> ids, int count) {
         Map<String, JSONObject> seats = FilmTypes.seats(hall);
         if (ids.size() != count) return "请选择" + count + "个座位";
         for (String id : ids) {
@@ -1237,8 +1246,8 @@ public final class ActTypes {
         return null;
     }
 
-    static java.util.Set<String> takenIn(Backend b, String kind, String key, String value) {
-        java.util.Set<String> taken = new java.util.HashSet<>();
+    static Set<String> takenIn(Backend b, String kind, String key, String value) {
+        Set<String> taken = new HashSet<>();
         for (Object o : b.list("payOrders")) {
             JSONObject x = (JSONObject) o;
             if (kind.equals(x.getString("kind")) && value.equals(x.getString(key)) && x.getJSONArray("seatIds") != null) taken.addAll(x.getJSONArray("seatIds").toJavaList(String.class));
@@ -1383,7 +1392,7 @@ public final class ActTypes {
             if (o == null) return error(1, "订单不存在");
             JSONObject a = b.find("appoints", "Id", o.get("Id")), sc = screening(b, a, appointCinema(a, o.getString("Cid")));
             if (!"2".equals(appointStatus(b, o, sc)) || !"1".equals(sc.getString("iAgglomerateStatus"))) return error(2, "拼场成功后才能选座");
-            java.util.List<String> ids = new java.util.ArrayList<>(), labels = new java.util.ArrayList<>();
+            List<String> ids = new ArrayList<>(), labels = new ArrayList<>();
             if (p.getJSONArray("seatInfo") != null) for (Object x : p.getJSONArray("seatInfo")) {
                 ids.add(text((JSONObject) x, "seatno"));
                 labels.add(text((JSONObject) x, "info"));
@@ -1445,7 +1454,7 @@ public final class ActTypes {
         pop.put("subTitle1", sub1);
         pop.put("subTitle2", sub2);
         pop.put("icon", icon);
-        pop.put("buttons", new JSONArray(java.util.Arrays.asList((Object[]) buttons)));
+        pop.put("buttons", new JSONArray(Arrays.asList((Object[]) buttons)));
         return pop;
     }
 
@@ -1697,6 +1706,7 @@ public final class ActTypes {
         JSONObject user = user(b, p), prize = b.find("prizes", "join_id", text(p, "join_id"));
         if (user == null) return NO_USER;
         if (prize == null || !prize.getString("userid").equals(user.getString("iUserID"))) return error(1, "奖品不存在");
+        if (prize.getIntValue("type") != 10) return error(1, "该奖品无需填写收货信息");
         if (prize.getIntValue("status") != 0) return error(2, "该奖品已填写收货信息");
         if (!region) p.put("address", text(p, "receive_addr"));
         if (text(p, "receive_by").trim().isEmpty() || text(p, "address").trim().isEmpty()) return error(3, "请填写收货人和详细地址");
@@ -1785,6 +1795,16 @@ public final class ActTypes {
     }
 
     static void register(Backend b) {
+        // A campaign's ticket lots hold their seats: they count as taken in the session.
+        for (Object o : b.list("sendTickets")) for (Object x : ((JSONObject) o).getJSONArray("lots")) {
+            JSONObject lot = (JSONObject) x, session = b.find("sessions", "roommovieID", lot.get("roommovieID"));
+            JSONArray labels = new JSONArray();
+            for (Object id : lot.getJSONArray("seatIds")) labels.add(String.valueOf(id).replace("-", "排") + "座");
+            lot.put("seat", labels.size());
+            lot.put("seats", labels);
+            if (session.getJSONArray("taken") == null) session.put("taken", new JSONArray());
+            session.getJSONArray("taken").addAll(lot.getJSONArray("seatIds"));
+        }
         registerLaohuji(b);
         registerCheckin(b);
         registerSendTickets(b);
@@ -1815,7 +1835,7 @@ public final class ActTypes {
         return money(new BigDecimal(unit).multiply(BigDecimal.valueOf(count)));
     }
 
-    /** The user's remaining draws of a lottery (kept in luckDraws, which IsShow also reads). */
+    /** The user's remaining draws of a lottery, kept in luckDraws; type "2" (bought draws) makes IsShow offer them on the home tab. */
     static JSONObject chances(Backend b, String userId, JSONObject act) {
         for (Object o : b.list("luckDraws")) {
             JSONObject d = (JSONObject) o;
@@ -1823,7 +1843,7 @@ public final class ActTypes {
         }
         JSONObject d = with("userid", userId);
         d.put("aid", act.getIntValue("aid"));
-        d.put("type", "2");
+        d.put("type", "0");
         d.put("times", act.getIntValue("free_times"));
         b.list("luckDraws").add(d);
         return d;

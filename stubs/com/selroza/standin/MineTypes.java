@@ -37,6 +37,12 @@ final class MineTypes {
         return id.isEmpty() ? text(p, "userid") : id;
     }
 
+    /** A request's object field by name, ignoring case (fastjson names getiX "iX", getActiveInfo "activeInfo"). */
+    static JSONObject obj(JSONObject o, String key) {
+        for (Map.Entry<String, Object> e : o.entrySet()) if (e.getKey().equalsIgnoreCase(key) && e.getValue() instanceof JSONObject) return (JSONObject) e.getValue();
+        return null;
+    }
+
     static JSONObject user(Backend b, JSONObject p) {
         String id = uid(p);
         return id.isEmpty() ? null : b.find("users", "iUserID", id);
@@ -264,11 +270,34 @@ final class MineTypes {
         return row == null || !uid(p).equals(row.getString("iUserID")) ? null : row;
     }
 
+    /** Seed dates written as days from today ("@-3", "@2 19:30") become dates, so the data stays current. */
+    static void relativeDates(Object node) {
+        if (node instanceof JSONArray) {
+            JSONArray list = (JSONArray) node;
+            for (int i = 0; i < list.size(); i++) {
+                Object v = list.get(i);
+                if (v instanceof String && ((String) v).matches("@-?\\d+.*")) list.set(i, relativeDate((String) v));
+                else relativeDates(v);
+            }
+        } else if (node instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) node).entrySet()) {
+                if (e.getValue() instanceof String && ((String) e.getValue()).matches("@-?\\d+.*")) e.setValue(relativeDate((String) e.getValue()));
+                else relativeDates(e.getValue());
+            }
+        }
+    }
+
+    static String relativeDate(String v) {
+        int end = v.indexOf(' ') < 0 ? v.length() : v.indexOf(' ');
+        return LocalDate.now().plusDays(Integer.parseInt(v.substring(1, end))) + v.substring(end);
+    }
+
     static void register(Backend b) {
+        relativeDates(b.store);
         b.on("pageUpload", r -> {
             JSONObject p = param(r);
             JSONObject row = with("userID", text(p, "userID"));
-            row.put("pageNo", p.getJSONObject("pageInfo") == null ? "" : text(p.getJSONObject("pageInfo"), "pageNo"));
+            row.put("pageNo", obj(p, "pageInfo") == null ? "" : text(obj(p, "pageInfo"), "pageNo"));
             row.put("time", now());
             b.list("pageViews").add(row);
             return ok(null);
@@ -302,7 +331,7 @@ final class MineTypes {
             JSONObject p = param(r), user = user(b, p);
             if (user == null || !user.getString("sPhone").equals(text(p, "sPhone"))) return NO_USER;
             JSONObject reason = b.find("cancelReasons", "reasonId", text(p, "reasonId"));
-            if (!text(p, "reasonId").isEmpty() && reason == null) return error(1, "请选择注销原因");
+            if (number(p, "reasonId") != 0 && reason == null) return error(1, "请选择注销原因");
             // The stand-in processes a request at once: the account is cancelled (eStatus 2).
             user.put("eStatus", 2);
             user.put("cancelReason", text(p, "reason").isEmpty() && reason != null ? reason.getString("reasonCon") : text(p, "reason"));
@@ -451,5 +480,4 @@ final class MineTypes {
             return c == null ? error(1, "观影卡不存在") : ok(cinemaGroups(b, c, "sCinemaName", "cinemaData"));
         });
     }
-
 }
