@@ -135,8 +135,9 @@ final class CoreTypes {
             return reward == null ? error(1, "no reward") : ok(reward);
         });
         b.on("cancellation", r -> {
+            if (param(r).getLongValue("iUserID") == 0) return ok(with("eStatus", 0));
             JSONObject user = b.find("users", "iUserID", param(r).get("iUserID"));
-            if (user == null) return error(1, "not logged in");
+            if (user == null) return error(1, "用户不存在");
             JSONObject result = with("iUserID", user.getString("iUserID"));
             result.put("eStatus", user.getIntValue("eStatus"));
             return ok(result);
