@@ -102,7 +102,7 @@ public final class TimerUtil {
         if (mTextView == null) return;
 
         uiHandler.removeCallbacksAndMessages(null);
-        if (uiHandler == null) {
+        if (uiHandler != null) {
             mTextView.setText(btText);
             mTextView.setEnabled(true);
             mTextView = null;

@@ -77,7 +77,7 @@ public class FindPswActivity extends BaseActivity implements View.OnClickListene
                 finish();
             }
         });
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         next.setOnClickListener(this);
     }
 

@@ -105,13 +105,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             } else if (loginModel.getCode() == 41) {
                 // 返回码 41 不做处理
             } else if (loginModel.getCode() == 0) {
-                // WeChat success finishes this screen right away and never asks for the lottery
-                // dialog, unlike the phone and password paths.
+                // WeChat success never asks for the lottery dialog, unlike the phone and password
+                // paths. The screen closes from dataIListener.
                 SharedPreferencesHelper.getInstance().saveUserInfo(loginModel.getData());
                 EventBus.getDefault().post(true);
                 StateToast.showShort("登录成功");
                 getAlias();
-                finish();
             } else {
                 StateToast.showShort(loginModel.getMessage());
             }
@@ -171,7 +170,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginLayoutBinding.llWechatLogin.setOnClickListener(this);
         loginLayoutBinding.tvUserService.setOnClickListener(this);
         loginLayoutBinding.tvService.setOnClickListener(this);
-        loginLayoutBinding.ivLoginBack.setColorFilter(R.color.black);
+        loginLayoutBinding.ivLoginBack.setColorFilter(getResources().getColor(R.color.black));
         loginLayoutBinding.ivLoginBack.setOnClickListener(this);
         loginLayoutBinding.ivLoginProtocalCheck.setOnClickListener(this);
         // Registered here and unregistered in onDestroy. Keep the two calls paired so events never

@@ -61,7 +61,7 @@ public class UserPswModifyActivity extends BaseActivity {
         // Both extras may be absent; a null phone is shown blank and sent as is in both requests.
         phone = getIntent().getStringExtra("phone");
         title = getIntent().getStringExtra("title");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
