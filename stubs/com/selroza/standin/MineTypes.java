@@ -369,9 +369,7 @@ final class MineTypes {
             row.put("scoreId", text(p, "scoreId"));
             row.put("memo", memo);
             row.put("roastType", types);
-            JSONArray images = new JSONArray();
-            if (p.getJSONArray("imageUrl") != null) for (Object o : p.getJSONArray("imageUrl")) if (!String.valueOf(o).isEmpty()) images.add(o);
-            row.put("imageUrl", images);
+            row.put("imageUrl", p.getJSONArray("imageUrl") == null ? new JSONArray() : p.getJSONArray("imageUrl"));
             row.put("time", now());
             b.list("feedback").add(row);
             return ok(null);

@@ -272,7 +272,8 @@ public class AppFeedbackActivity extends BaseActivity {
             param.setScoreId(scoreId);
         }
         param.setRoastType(list);
-        param.setImageUrl(uploadPicList);
+        // The last entry is the "" add-cell placeholder, not a picture.
+        param.setImageUrl(uploadPicList.subList(0, uploadPicList.size() - 1));
         request.setParam(param);
         // Request type must match the scoreId branch used to load reasons in onCreate.
         request.setType(scoreId != null?"setScoreRoast":"setScoreRoastCenter");

@@ -131,8 +131,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     userName = mDetail.getSNick();
                 }
                 tv_user_nick_name.setText(userName);
-                // Only "1" shows 男; every other value, including "2", shows 女.
-                tv_user_sex.setText(mDetail.getIUserSex().equals("1") ? "男" : "女");
+                // "1" shows 男 and "2" shows 女; an unset sex shows nothing.
+                tv_user_sex.setText(mDetail.getIUserSex().equals("1") ? "男" : mDetail.getIUserSex().equals("2") ? "女" : "");
                 // An empty birthday string shows the prompt text instead of a date.
                 tv_user_birthday.setText(mDetail.getdBirthdayTime().equals("") ? "选择生日" : mDetail.getdBirthdayTime());
                 RequestOptions options = new RequestOptions()
