@@ -1189,6 +1189,7 @@ public final class ActTypes {
         row.putAll(view(o, "kind", "createTime", "paid", "seatIds", "codes"));
         String st = appointStatus(b, o, sc);
         row.put("status", st);
+        row.put("payType", "weixinPay".equals(o.getString("payType")) ? "1" : "2");
         row.put("mPrice", sc.getString("CinemaPrice"));
         row.put("countdown", "1".equals(st) ? FilmTypes.countdown(o) : 0);
         row.put("seatCount", o.getString("payNum"));
@@ -1306,12 +1307,13 @@ public final class ActTypes {
             sc.put("dBeginTime", sc.getString("Playdate"));
             sc.put("sPhone", user(b, p) == null ? "" : user(b, p).getString("sPhone"));
             reply.put("isEndState", minute().compareTo(sc.getString("dEndAppointTime")) <= 0 && sc.getIntValue("stock") > 0);
+            JSONObject info = new JSONObject();
             if (o != null && open(o)) {
-                JSONObject info = view(o, "kind", "createTime", "paid");
+                info = view(o, "kind", "createTime", "paid");
                 info.put("payType", "weixinPay".equals(o.getString("payType")) ? "1" : "2");
                 info.put("countdown", FilmTypes.countdown(o));
-                reply.put("noPayOrderInfo", info);
             }
+            reply.put("noPayOrderInfo", info);
             return reply;
         });
         b.on("setOrderInfo", r -> {
@@ -1349,8 +1351,7 @@ public final class ActTypes {
         b.on("checkOrderPayStatus", r -> {
             JSONObject o = appointPayOrder(b, param(r));
             if (o == null) return error(1, "订单不存在");
-            if (!paid(o)) return error(open(o) ? 0 : 3, open(o) ? "支付确认中" : "订单已关闭");
-            JSONObject reply = error(2, "支付成功");
+            JSONObject reply = paid(o) ? error(2, "支付成功") : open(o) ? error(0, "支付确认中") : error(3, "订单已关闭");
             reply.put("nResult", appointOrder(b, o));
             return reply;
         });
@@ -1374,8 +1375,8 @@ public final class ActTypes {
             JSONObject a = b.find("appoints", "Id", o.get("Id"));
             JSONObject result = with("backGroupImage", a.getString("appointImage"));
             result.put("backGroupMovieImage", a.getString("shareImage"));
-            result.put("shareImage", a.getString("shareImage"));
             result.put("shareBackQrImage", FilmTypes.qr("appoint " + o.getString("Cid") + " from " + o.getString("iUserID")));
+            result.put("shareImage", result.getString("shareBackQrImage"));
             return ok(result);
         });
         b.on("getAppointHallSeat", r -> {

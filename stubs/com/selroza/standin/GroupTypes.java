@@ -163,7 +163,8 @@ final class GroupTypes {
                 && ((JSONObject) x).getString("outerOrderId").equals(o.getString("outerOrderId")));
         int st = !paid(o) ? 0 : LocalDateTime.now().isAfter(end(s)) ? reviewed ? 5 : 2 : o.getJSONArray("seatIds") != null ? 14
                 : o.getBooleanValue("signedIn") ? 13 : minute().compareTo(s.getString("dViewingTime")) >= 0 ? 9 : 1;
-        String[] names = {"待支付", "报名成功", "上传影评", "", "", "已完成", "", "", "", "扫码签到", "", "", "", "去选座", "查看座位"};
+        String[] names = {"待支付", "报名成功", "待上传影评", "", "", "已完成", "", "", "", "待签到", "", "", "", "已签到", "已选座"};
+        String[] buttons = {"", "", "上传影评", "", "", "", "", "", "", "扫码签到", "", "", "", "去选座", "查看座位"};
         JSONObject row = new JSONObject();
         for (String k : new String[]{"iWatchingCinemaID", "sCinemaName", "sCityName", "iCityID", "iCinemaID", "sImageUrl", "sBigImageUrl", "iMovieID"}) row.put(k, sv.get(k));
         for (String k : new String[]{"Id", "sName", "sHeadPic", "eType"}) row.put(k, g.get(k));
@@ -173,13 +174,13 @@ final class GroupTypes {
         row.put("dPayPrice", o.getString("totalPrice"));
         row.put("dCreatetime", o.getString("dCreateTime"));
         row.put("iPayNum", o.getString("payNum"));
-        row.put("payType", number(o, "groupPayType"));
+        row.put("payType", g.getIntValue("payType"));
         row.put("eTypeName", g.getString("eTypeName"));
         row.put("dCountDown", st == 0 ? FilmTypes.countdown(o) : 0);
         row.put("dViewingTime", s.getString("dViewingTime") + " " + s.getString("sTime"));
         row.put("eStatus", st);
         row.put("eStatusName", names[st]);
-        row.put("eStatusMemo", st == 9 ? "到场后扫描影院二维码签到" : "");
+        row.put("eStatusMemo", buttons[st]);
         row.put("isShowButton", st == 2 || st == 9 || st == 13 || st == 14);
         return row;
     }
@@ -400,9 +401,9 @@ final class GroupTypes {
             result.put("sCityName", sv.getString("sCityName"));
             result.put("sCinemaName", sv.getString("sCinemaName"));
             result.put("actTime", sv.getString("dViewingTime") + sv.getString("dateWeek") + " " + sv.getString("sTime"));
-            result.put("ePayType", o.getString("payType"));
+            result.put("ePayType", o.getIntValue("payAccount") == 1 ? "微信支付" : "支付宝支付");
             result.put("payAccount", o.getIntValue("payAccount"));
-            result.put("status", paid(o) ? 1 : open(o) ? 0 : 2);
+            result.put("status", paid(o) ? 1 : open(o) ? 2 : 3);
             result.put("second", FilmTypes.countdown(o));
             result.put("alertSecond", 10);
             if (open(o)) {

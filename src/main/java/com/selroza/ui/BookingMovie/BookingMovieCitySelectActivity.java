@@ -454,7 +454,7 @@ public class BookingMovieCitySelectActivity extends BaseActivity implements View
 
     private void init() {
         tv_title.setText("预约放映");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

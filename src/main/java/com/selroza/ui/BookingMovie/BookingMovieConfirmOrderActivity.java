@@ -163,7 +163,7 @@ public class BookingMovieConfirmOrderActivity extends BaseActivity {
 
     private void init() {
         tv_title.setText("确认订单");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class BookingMovieInviteActivity extends BaseActivity {
 
     private void init() {
         tv_title.setText("邀请好友");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

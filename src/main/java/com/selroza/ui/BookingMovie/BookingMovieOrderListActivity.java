@@ -155,7 +155,7 @@ public class BookingMovieOrderListActivity extends BaseActivity {
 
     private void init() {
         tv_title.setText("预约放映订单");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -69,6 +69,7 @@ public class BookingMovieSeatSelectActivity extends BaseActivity implements View
     private ArrayList<String> lineNumbers;
     private String outerOrderId;
     private Timer timer;
+    private SeatTable.SeatChecker seatChecker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +152,7 @@ public class BookingMovieSeatSelectActivity extends BaseActivity implements View
         // seats can be picked.
         seatTableView.setMaxSelected(Integer.parseInt(payNum));
         seatTableView.setData(mRows, mColumns, lineNumbers, hide);
-        seatTableView.setSeatChecker(new SeatTable.SeatChecker() {
+        seatTableView.setSeatChecker(seatChecker = new SeatTable.SeatChecker() {
 
             @Override
             public boolean isValidSeat(int row, int column) {
@@ -258,13 +259,15 @@ public class BookingMovieSeatSelectActivity extends BaseActivity implements View
             final WatchGroupSeatModel seat = selectSeat.get(i);
             final View item = View.inflate(getApplicationContext(), R.layout.mine_watch_group_seat_table_select_item, null);
             ((TextView) item.findViewById(R.id.tv_cinema_film_select)).setText(seat.getSeat().getSeatRow() + "排" + seat.getSeat().getSeatCol() + "座");
-            // Tapping a chip removes that seat from the list, the strip and the table.
+            // Tapping a chip removes that seat from the list, the strip and the table, and frees
+            // it as the table's uncheck does.
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     selectSeat.remove(seat);
                     ll_mine_watch_group_seat_select.removeView(item);
                     seatTableView.unCheckDeal(seat.getSeat().getGraphRow() - 1, seat.getSeat().getGraphCol() - 1);
+                    seatChecker.unCheck(seat.getSeat().getGraphRow() - 1, seat.getSeat().getGraphCol() - 1);
                 }
             });
             ll_mine_watch_group_seat_select.addView(item);
@@ -275,7 +278,7 @@ public class BookingMovieSeatSelectActivity extends BaseActivity implements View
      * 标题
      */
     private void initTitleBar() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

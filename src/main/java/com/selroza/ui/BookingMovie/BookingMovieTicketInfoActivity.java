@@ -222,7 +222,7 @@ public class BookingMovieTicketInfoActivity extends BaseActivity {
      */
     private void init() {
         tv_title.setText("已出票");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -133,7 +133,7 @@ public class MineWatchGroupSeatDeatilActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("座位详情");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         // Colors are ARGB hex, and the leading FF alpha makes both backgrounds opaque.
         ll_root_content.setBackgroundColor(Color.parseColor("#FFF6C138"));
         ll_head.setBackgroundColor(Color.parseColor("#FFFFFFFF"));

@@ -75,6 +75,7 @@ public class MineWatchGroupSelectSeatActivity extends BaseActivity implements Vi
      */
     private WatchGroupSeatModel[][] newSeatList;
     private ArrayList<String> lineNumbers;
+    private WatchGroupSeatTable.SeatChecker seatChecker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +180,7 @@ public class MineWatchGroupSelectSeatActivity extends BaseActivity implements Vi
         // if it is not a plain integer.
         seatTableView.setMaxSelected(Integer.parseInt(dataModel.getNResult().getOrderData().getIPayNum()));
         seatTableView.setData(rows, column, mapSeatRow, info);
-        seatTableView.setSeatChecker(new WatchGroupSeatTable.SeatChecker() {
+        seatTableView.setSeatChecker(seatChecker = new WatchGroupSeatTable.SeatChecker() {
             @Override
             public boolean isValidSeat(int row, int column) {
                 return newSeatList[row][column].getSeatState() == 0 ? false : true;
@@ -287,10 +288,11 @@ public class MineWatchGroupSelectSeatActivity extends BaseActivity implements Vi
                 @Override
                 public void onClick(View v) {
                     // Removing a chip also unchecks the seat in the table, using zero-based
-                    // indexes from its graph position.
+                    // indexes from its graph position, and frees it as the table's uncheck does.
                     selectSeat.remove(seat);
                     ll_mine_watch_group_seat_select.removeView(item);
                     seatTableView.unCheckDeal(seat.getSeat().getGraphRow() - 1, seat.getSeat().getGraphCol() - 1);
+                    seatChecker.unCheck(seat.getSeat().getGraphRow() - 1, seat.getSeat().getGraphCol() - 1);
                 }
             });
             ll_mine_watch_group_seat_select.addView(item);
@@ -299,7 +301,7 @@ public class MineWatchGroupSelectSeatActivity extends BaseActivity implements Vi
 
 
     private void initTitleBar() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

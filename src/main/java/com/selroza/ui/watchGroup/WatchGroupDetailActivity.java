@@ -687,7 +687,7 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
         // The top margin equals the status bar height, so the header starts below it.
         layoutParams.setMargins(0, StatusBarUtil.getStatusBarHeight(MyApplication.getMyContext()), 0, 0);
         tv_title.setText("观影团");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

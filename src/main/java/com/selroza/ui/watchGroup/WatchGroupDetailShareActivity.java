@@ -178,7 +178,7 @@ public class WatchGroupDetailShareActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("分享");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -235,7 +235,7 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llHead.getLayoutParams();
         params.setMargins(0, StatusBarUtil.getStatusBarHeight(MyApplication.getMyContext()), 0, 0);
         tvTitle.setText("填写报名信息");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

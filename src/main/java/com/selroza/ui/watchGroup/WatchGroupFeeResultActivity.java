@@ -119,6 +119,7 @@ public class WatchGroupFeeResultActivity extends BaseActivity implements View.On
                 .getLayoutParams());
         params.setMargins(0, StatusBarUtil.getStatusBarHeight(MyApplication.getMyContext()), 0, 0);
         getOrderInfo();
+        ivBack.setOnClickListener(this);
         tv_send_ticket_status_net_wait_towait.setOnClickListener(this);
         tv_send_ticket_status_net_wait_topay.setOnClickListener(this);
         this.pageUpload("100405");

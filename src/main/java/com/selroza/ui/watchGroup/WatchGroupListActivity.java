@@ -159,7 +159,7 @@ public class WatchGroupListActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("观影团");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

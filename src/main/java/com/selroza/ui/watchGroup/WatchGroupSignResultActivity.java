@@ -100,7 +100,7 @@ public class WatchGroupSignResultActivity  extends BaseActivity {
         }
     }
     private void initTitleBar() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,202 @@
+package com.selroza.group;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selroza.AppRun;
+import com.selroza.R;
+import com.selroza.login.LoginFlow;
+import com.selroza.standin.ActTypes;
+import com.selroza.standin.Backend;
+import com.selroza.ui.BookingMovie.BookingMovieCitySelectActivity;
+import com.selroza.ui.BookingMovie.BookingMovieConfirmOrderActivity;
+import com.selroza.ui.BookingMovie.BookingMovieInviteActivity;
+import com.selroza.ui.BookingMovie.BookingMovieOrderListActivity;
+import com.selroza.ui.BookingMovie.BookingMoviePayLoadingActivity;
+import com.selroza.ui.BookingMovie.BookingMovieSeatSelectActivity;
+import com.selroza.ui.BookingMovie.BookingMovieTicketInfoActivity;
+import com.selroza.ui.BookingMovie.BookingOrderDetailActivity;
+import com.selroza.ui.login.LoginActivity;
+import com.selroza.ui.view.SeatTable;
+import com.selroza.util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.selroza.group.GroupFlow.next;
+import static com.selroza.group.GroupFlow.pause;
+import static com.selroza.group.GroupFlow.tap;
+import static com.selroza.group.GroupFlow.tapRow;
+import static com.selroza.group.GroupFlow.tapSeat;
+import static com.selroza.group.GroupFlow.texts;
+import static com.selroza.group.GroupFlow.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group screenings (预约放映): city and cinema, order and payment, the order list, seats, tickets and the invite poster. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingMovieTest {
+
+    private final Backend backend = AppRun.backend();
+
+    @After
+    public void close() {
+        GroupFlow.closeAll();
+    }
+
+    /** The screen as HomeFragment opens it for a screening campaign. */
+    static BookingMovieCitySelectActivity cities(String id) {
+        return GroupFlow.start(BookingMovieCitySelectActivity.class, new Intent().putExtra("id", id));
+    }
+
+    /** Picks the city row, then the cinema row, and submits a WeChat order of num tickets. */
+    static BookingMovieConfirmOrderActivity order(int city, int num) {
+        BookingMovieCitySelectActivity select = cities("1");
+        tapRow(select.findViewById(R.id.gv_booking_movie_city), city);
+        ListView cinemas = select.findViewById(city == 0 ? R.id.lv_booking_movie_cinema : R.id.lv_booking_movie_single_cinema);
+        tapRow(cinemas, 0);
+        BookingMovieConfirmOrderActivity confirm = next(select, BookingMovieConfirmOrderActivity.class);
+        for (int i = 1; i < num; i++) confirm.findViewById(R.id.iv_order_booking_confirm_add).performClick();
+        ListView pay = confirm.findViewById(R.id.lv_pay_select);
+        pay.getAdapter().getView(0, null, pay).performClick();
+        pause();
+        tap(confirm, R.id.bt_booking_confirm_order_buy);
+        return confirm;
+    }
+
+    @Test
+    public void bookingFromCityAndCinemaToPaidOrderDetailAndInvite() {
+        LoginFlow.loginAs("13900002201");
+        BookingMovieCitySelectActivity select = cities("1");
+        ListView cityList = select.findViewById(R.id.gv_booking_movie_city);
+        assertEquals(2, cityList.getAdapter().getCount());
+        assertEquals(Color.BLACK, ((PorterDuffColorFilter) ((ImageView) select.findViewById(R.id.iv_head_back)).getColorFilter()).getColor());
+        tapRow(cityList, 0);
+        ListView cinemas = select.findViewById(R.id.lv_booking_movie_cinema);
+        assertEquals(2, cinemas.getAdapter().getCount());
+        assertTrue(texts(select).containsAll(Arrays.asList("活动城市：北京", "长安影城", "39元", "0/10人")));
+        tapRow(cinemas, 0);
+
+        BookingMovieConfirmOrderActivity confirm = next(select, BookingMovieConfirmOrderActivity.class);
+        assertTrue(texts(confirm).containsAll(Arrays.asList("星际归途", "长安影城", "¥39", "共1张", "39")));
+        View add = confirm.findViewById(R.id.iv_order_booking_confirm_add), less = confirm.findViewById(R.id.iv_order_booking_confirm_reduce);
+        for (int i = 0; i < 7; i++) add.performClick();
+        assertTrue(texts(confirm).containsAll(Arrays.asList("共6张", "234.0")));
+        for (int i = 0; i < 3; i++) less.performClick();
+        assertTrue(texts(confirm).containsAll(Arrays.asList("共3张", "117.0")));
+        tap(confirm, R.id.bt_booking_confirm_order_buy);
+        assertEquals("请选择支付方式", toast());
+        ListView pay = confirm.findViewById(R.id.lv_pay_select);
+        pay.getAdapter().getView(0, null, pay).performClick();
+        pause();
+        tap(confirm, R.id.bt_booking_confirm_order_buy);
+        assertEquals("手机中没有安装微信客户端!", toast());
+        String orderId = BookingMovieConfirmOrderActivity.outerOrderId;
+        JSONObject stored = backend.find("payOrders", "outerOrderId", orderId);
+        assertEquals(Arrays.asList("3", "117", false), Arrays.asList(stored.get("payNum"), stored.get("totalPrice"), stored.get("paid")));
+
+        // Unpaid: the order list offers to pay it, and paying reopens the same order.
+        BookingMovieOrderListActivity list = GroupFlow.start(BookingMovieOrderListActivity.class, null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_booking_movie_order_item_downtime).getVisibility());
+        tap(list, R.id.tv_booking_movie_item_pay);
+        BookingMovieConfirmOrderActivity again = next(list, BookingMovieConfirmOrderActivity.class);
+        assertTrue(texts(again).containsAll(Arrays.asList("去支付", "共3张", "117")));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rl_booking_confirm_down_time).getVisibility());
+        tap(again, R.id.bt_booking_confirm_order_buy);
+        assertEquals(orderId, BookingMovieConfirmOrderActivity.outerOrderId);
+
+        // WeChat comes back: the waiting screen polls until the stand-in counts the order paid.
+        BookingMoviePayLoadingActivity loading = GroupFlow.weChatPaid(BookingMoviePayLoadingActivity.class);
+        AppRun.settle(1500);
+        assertTrue(texts(loading).containsAll(Arrays.asList("117", "星际归途", "北京", "长安影城", "微信")));
+        assertNull(shadowOf(loading).peekNextStartedActivity());
+        assertTrue(ActTypes.pay(backend, orderId));
+        AppRun.settle(1500);
+        BookingOrderDetailActivity detail = next(loading, BookingOrderDetailActivity.class);
+        assertTrue(texts(detail).containsAll(Arrays.asList("拼场中", "还差7人开场，快邀请好友吧", "星际归途", "东城区长安街1号")));
+
+        tap(detail, R.id.bt_booking_movie_detail_invite);
+        BookingMovieInviteActivity invite = next(detail, BookingMovieInviteActivity.class);
+        GroupFlow.grantStorage();
+        tap(invite, R.id.ll_book_room_poster_share_share);
+        assertTrue(toast(), toast().endsWith("已保存到相册"));
+    }
+
+    @Test
+    public void formedGroupPicksSeatsAndShowsTicketCodes() {
+        LoginFlow.loginAs("13900002202");
+        BookingMovieConfirmOrderActivity confirm = order(1, 2);
+        assertTrue(texts(confirm).containsAll(Arrays.asList("外滩影城", "共2张", "90.0")));
+        assertTrue(ActTypes.pay(backend, BookingMovieConfirmOrderActivity.outerOrderId));
+
+        BookingMovieOrderListActivity list = GroupFlow.start(BookingMovieOrderListActivity.class, null);
+        assertTrue(texts(list).contains("拼场成功"));
+        tap(list, R.id.tv_booking_movie_item_select);
+        tap(AppRun.latestDialog().findViewById(R.id.tv_booking_movie_seat_select_dialog_ensure));
+        BookingMovieSeatSelectActivity seats = next(list, BookingMovieSeatSelectActivity.class);
+        SeatTable table = seats.findViewById(R.id.booking_movie_select_seatTable);
+        TextView button = seats.findViewById(R.id.bt_watch_group_seat_select);
+        tapSeat(table, 0, 0);
+        tapSeat(table, 0, 1);
+        tapSeat(table, 0, 2);
+        assertEquals("最多只能选择2个座位", toast());
+        assertTrue(texts(seats).containsAll(Arrays.asList("1排1座", "1排2座", "确认选座")));
+        // Taking both seats off the strip empties it and the button asks for seats again.
+        GroupFlow.removeChips(seats.findViewById(R.id.ll_mine_watch_group_seat_select));
+        assertEquals("请先选座", button.getText().toString());
+        assertEquals(View.GONE, seats.findViewById(R.id.sv_mine_watch_group_seat_select).getVisibility());
+        tapSeat(table, 2, 3);
+        tapSeat(table, 2, 4);
+        tap(button);
+        assertEquals("选座成功", toast());
+        JSONObject stored = backend.find("payOrders", "outerOrderId", BookingMovieConfirmOrderActivity.outerOrderId);
+        assertEquals(Arrays.asList("3-4", "3-5"), stored.getJSONArray("seatIds"));
+        AppRun.settle(3000);
+        BookingMovieOrderListActivity back = next(seats, BookingMovieOrderListActivity.class);
+        assertTrue(texts(back).contains("1号厅  3排4座,3排5座"));
+
+        tap(back, R.id.tv_booking_movie_item_code);
+        BookingMovieTicketInfoActivity ticket = next(back, BookingMovieTicketInfoActivity.class);
+        assertTrue(texts(ticket).containsAll(Arrays.asList("已出票", "1/2", stored.getString("codes"), "3-4")));
+        tap(ticket, R.id.iv_booking_movie_ticket_right_arrow);
+        assertTrue(texts(ticket).containsAll(Arrays.asList("2/2", "3-5")));
+    }
+
+    @Test
+    public void closedCampaignUnknownCampaignAndLoggedOutUser() {
+        LoginFlow.loginAs("13900002203");
+        // One city and one cinema: no choice to make; the campaign has closed.
+        BookingMovieCitySelectActivity select = cities("2");
+        assertEquals(View.GONE, select.findViewById(R.id.iv_booking_movie_single_city_back).getVisibility());
+        tapRow(select.findViewById(R.id.lv_booking_movie_single_cinema), 0);
+        BookingMovieConfirmOrderActivity confirm = next(select, BookingMovieConfirmOrderActivity.class);
+        assertTrue(texts(confirm).contains("活动已截止"));
+        assertEquals(View.GONE, confirm.findViewById(R.id.ll_order_booking_confirm_num).getVisibility());
+        int before = backend.list("payOrders").size();
+        tap(confirm, R.id.bt_booking_confirm_order_buy);
+        assertEquals(before, backend.list("payOrders").size());
+
+        BookingMovieCitySelectActivity unknown = cities("9");
+        assertEquals("活动不存在", toast());
+        assertEquals(View.VISIBLE, unknown.findViewById(R.id.iv_booking_city_select_order_empty).getVisibility());
+
+        SharedPreferencesHelper.getInstance().setUserLoginOut();
+        BookingMovieCitySelectActivity loggedOut = cities("1");
+        tapRow(loggedOut.findViewById(R.id.gv_booking_movie_city), 0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(texts(loggedOut).contains("长安影城"));
+    }
+}
