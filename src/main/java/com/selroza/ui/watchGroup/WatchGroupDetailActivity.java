@@ -153,10 +153,8 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
 
     //上报分享人信息
     private void setShareUser() {
-        //检查本地是否有登陆凭证
+        //检查本地是否有登陆凭证; the login that onResume opens retries this report (onActivityResult)
         if (SharedPreferencesHelper.getInstance().isLogin()) {
-            Intent intent = new Intent(WatchGroupDetailActivity.this, LoginActivity.class);
-            startActivityForResult(intent, 1);
             return;
         }
         SetShareUserRequest request = new SetShareUserRequest();
