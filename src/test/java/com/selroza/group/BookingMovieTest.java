@@ -1,8 +1,13 @@
 package com.selroza.group;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,6 +35,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Arrays;
 
@@ -60,21 +67,6 @@ public class BookingMovieTest {
     /** The screen as HomeFragment opens it for a screening campaign. */
     static BookingMovieCitySelectActivity cities(String id) {
         return GroupFlow.start(BookingMovieCitySelectActivity.class, new Intent().putExtra("id", id));
-    }
-
-    /** Picks the city row, then the cinema row, and submits a WeChat order of num tickets. */
-    static BookingMovieConfirmOrderActivity order(int city, int num) {
-        BookingMovieCitySelectActivity select = cities("1");
-        tapRow(select.findViewById(R.id.gv_booking_movie_city), city);
-        ListView cinemas = select.findViewById(city == 0 ? R.id.lv_booking_movie_cinema : R.id.lv_booking_movie_single_cinema);
-        tapRow(cinemas, 0);
-        BookingMovieConfirmOrderActivity confirm = next(select, BookingMovieConfirmOrderActivity.class);
-        for (int i = 1; i < num; i++) confirm.findViewById(R.id.iv_order_booking_confirm_add).performClick();
-        ListView pay = confirm.findViewById(R.id.lv_pay_select);
-        pay.getAdapter().getView(0, null, pay).performClick();
-        pause();
-        tap(confirm, R.id.bt_booking_confirm_order_buy);
-        return confirm;
     }
 
     @Test
@@ -138,8 +130,27 @@ public class BookingMovieTest {
     @Test
     public void formedGroupPicksSeatsAndShowsTicketCodes() {
         LoginFlow.loginAs("13900002202");
-        BookingMovieConfirmOrderActivity confirm = order(1, 2);
-        assertTrue(texts(confirm).containsAll(Arrays.asList("外滩影城", "共2张", "90.0")));
+        // The device stands on the Bund: the screen looks up its city, and cinemas show how far they are.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2397);
+        fix.setLongitude(121.4905);
+        gps.simulateLocation(fix);
+        BookingMovieCitySelectActivity select = cities("1");
+        assertEquals("31.2397", SharedPreferencesHelper.getInstance().getLocationLatitude());
+        tapRow(select.findViewById(R.id.gv_booking_movie_city), 1);
+        ListView cinema = select.findViewById(R.id.lv_booking_movie_single_cinema);
+        assertTrue(AppRun.texts(cinema.getAdapter().getView(0, null, cinema)).containsAll(Arrays.asList("外滩影城", "0/2人", "0.0km")));
+        tapRow(cinema, 0);
+        BookingMovieConfirmOrderActivity confirm = next(select, BookingMovieConfirmOrderActivity.class);
+        confirm.findViewById(R.id.iv_order_booking_confirm_add).performClick();
+        ListView pay = confirm.findViewById(R.id.lv_pay_select);
+        pay.getAdapter().getView(0, null, pay).performClick();
+        tap(confirm, R.id.bt_booking_confirm_order_buy);
+        assertTrue(texts(confirm).containsAll(Arrays.asList("共2张", "90.0")));
         assertTrue(ActTypes.pay(backend, BookingMovieConfirmOrderActivity.outerOrderId));
 
         BookingMovieOrderListActivity list = GroupFlow.start(BookingMovieOrderListActivity.class, null);
