@@ -153,7 +153,8 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
 
     //上报分享人信息
     private void setShareUser() {
-        //检查本地是否有登陆凭证; the login that onResume opens retries this report (onActivityResult)
+        //检查本地是否有登陆凭证
+        // Logged out: the login that onResume opens brings this report back in onActivityResult.
         if (SharedPreferencesHelper.getInstance().isLogin()) {
             return;
         }
