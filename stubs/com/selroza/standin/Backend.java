@@ -71,6 +71,7 @@ public class Backend {
         MineTypes.register(this);
         ActTypes.register(this);
         GroupTypes.register(this);
+        TicketTypes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.createContext("/files/", this::file);

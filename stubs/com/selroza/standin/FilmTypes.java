@@ -331,6 +331,7 @@ public final class FilmTypes {
     public static boolean pay(Backend b, String outerOrderId) {
         JSONObject order = b.find("orders", "outerOrderId", outerOrderId);
         if (order == null || status(order) != PENDING) return false;
+        TicketTypes.spend(b, order);
         order.put("orderStatus", PAID);
         order.put("status", 1);
         order.put("pickupCode", digits(8));
@@ -505,12 +506,16 @@ public final class FilmTypes {
             JSONObject rules = obj("isRefund", refund, "isEndorse", endorse, "notice", "", "url", "",
                     "sRefundInfo", Collections.singletonList(refund ? "开场前60分钟可退票" : "不支持退票"),
                     "sEndorseInfo", Collections.singletonList(endorse ? "开场前60分钟可改签一次" : "不支持改签"));
-            return ok(obj("orderInfo", info, "remainPrice", order.getString("totalPrice"), "is_Balance", false, "usermoney", 0, "couponInfo", new JSONArray(),
-                    "voucherInfo", new JSONArray(), "activityInfo", new JSONArray(), "arrEndorseOrRefund", rules, "isMixedPayment", 1));
+            JSONObject result = obj("orderInfo", info, "is_Balance", false, "usermoney", 0, "activityInfo", new JSONArray(), "arrEndorseOrRefund", rules, "isMixedPayment", 1);
+            TicketTypes.discounts(b, order, result);
+            return ok(result);
         });
         b.on("cancel_preferential_v1", r -> {
-            JSONObject bad = notPending(order(b, param(r)));
-            return bad != null ? bad : ok(null);
+            JSONObject order = order(b, param(r)), bad = notPending(order);
+            if (bad != null) return bad;
+            order.remove("cards");
+            order.remove("vouchers");
+            return ok(null);
         });
         b.on("getReadStatus", r -> {
             JSONObject user = b.find("users", "iUserID", text(param(r), "iUserID"));
@@ -529,11 +534,14 @@ public final class FilmTypes {
             JSONObject bad = notPending(order);
             if (bad != null) return bad;
             String type = text(p, "payType"), code = text(p, "vrCode");
-            if (!code.isEmpty() && !LoginTypes.checkCode(b, order.getString("sPhone"), code)) return error(-203, "验证码错误或已过期");
+            String remain = money(TicketTypes.remain(b, order).max(BigDecimal.ZERO));
+            if ((remain.equals("0") || !code.isEmpty()) && !LoginTypes.checkCode(b, order.getString("sPhone"), code)) return error(-203, "验证码错误或已过期");
+            // Cards and vouchers covering the price are a payment too: it never counts as paid here.
+            if (remain.equals("0")) return error(5, "支付未完成");
             if (!type.contains("3") && !type.contains("4")) return error(3, "余额或优惠不足以支付，请选择微信或支付宝");
             order.put("payType", type);
             JSONObject summary = pick(order, "outerOrderId", "totalPrice");
-            summary.putAll(obj("mPrice", order.getString("totalPrice"), "orderStatus", String.valueOf(PENDING), "orderType", "1",
+            summary.putAll(obj("mPrice", remain, "orderStatus", String.valueOf(PENDING), "orderType", "1",
                     "iownSeats", order.getIntValue("count"), "iUserID", order.getIntValue("iUserID")));
             JSONObject result = obj("outerOrderId", order.getString("outerOrderId"), "order", summary);
             if (type.contains("3")) {
@@ -541,7 +549,7 @@ public final class FilmTypes {
                         "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "signType", "MD5",
                         "paySign", Long.toHexString(RANDOM.nextLong()).toUpperCase(), "partnerId", b.store.getString("wxPartnerId")));
             } else {
-                result.put("alipay", "out_trade_no=" + order.getString("outerOrderId") + "&total_amount=" + order.getString("totalPrice")
+                result.put("alipay", "out_trade_no=" + order.getString("outerOrderId") + "&total_amount=" + remain
                         + "&subject=" + order.getString("sMovieName") + "&timestamp=" + System.currentTimeMillis());
             }
             return ok(result);
@@ -566,7 +574,7 @@ public final class FilmTypes {
             info.putAll(obj("countdown", st == PENDING ? countdown(order) : 0, "seatInfo", info.remove("seats"), "iownSeats", order.getIntValue("count"),
                     "dPlayDate", day.getString("sDate") + " " + day.getString("sDay"),
                     "dPlayTime", s.getString("dBeginTime").substring(11) + "-" + s.getString("dEndTime").substring(11),
-                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", order.getString("totalPrice"), "payAccountDiscount", new JSONObject(),
+                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", order.getString(st == PAID ? "realPrice" : "totalPrice"), "payAccountDiscount", info.getOrDefault("payAccountDiscount", new JSONObject()),
                     "dCreateTime", LocalDateTime.ofInstant(Instant.ofEpochMilli(order.getLongValue("createTime")), ZoneId.systemDefault()).format(TIME),
                     "sInterfaceValidCode", obj("type", st == PAID ? 1 : 0, "validCode", obj("arrCode0", order.getString("pickupCode"), "arrCode1", order.getString("verifyCode"))),
                     "imgCode", st == PAID ? qr(order.getString("outerOrderId") + "|" + order.getString("pickupCode")) : "", "imgTicketCode", scans));

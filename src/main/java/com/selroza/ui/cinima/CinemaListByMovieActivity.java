@@ -186,7 +186,7 @@ public class CinemaListByMovieActivity extends BaseActivity implements View.OnCl
         movieName = getIntent().getStringExtra("movieName");
         // Defaults to 0 when the caller sends no "movieID" extra.
         movieID = getIntent().getIntExtra("movieID", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(this);
         tv_cinima_location_pop_open.setOnClickListener(this);
         tv_cinima_location_pop_close.setOnClickListener(this);

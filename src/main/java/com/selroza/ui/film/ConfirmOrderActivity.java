@@ -257,7 +257,10 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
     private void countDown(int countdown, final TextView timeTextView) {
         // The countdown is given in seconds and converted to milliseconds. For example, 900
-        // seconds becomes 900000 ms.
+        // seconds becomes 900000 ms. A running timer of an earlier load is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new SimpleCountDownTimer(countdown * 1000, timeTextView);
         countDownTimer.setOnFinishListener(new SimpleCountDownTimer.OnFinishListener() {
             @Override
@@ -484,7 +487,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
 
     private void init() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         title.setText("确认订单");
         confirmPay.setOnClickListener(this);
         refoundRule.setOnClickListener(this);

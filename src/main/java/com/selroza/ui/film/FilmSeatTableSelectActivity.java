@@ -234,7 +234,7 @@ public class FilmSeatTableSelectActivity extends BaseActivity implements View.On
      * 初始化座位图
      **/
     private void initSeat(int rowCount, int colCount, ArrayList<String> lineNumbers, String roomName) {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         // No more than six seats can be checked at once.
         seatTableView.setMaxSelected(6);//选座的最大数
         seatTableView.setData(rowCount, colCount, lineNumbers, roomName);
@@ -440,8 +440,9 @@ public class FilmSeatTableSelectActivity extends BaseActivity implements View.On
 
                 @Override
                 public void onClick(View view) {
-                    // Tapping a chosen-seat row drops it from the list and tells the seat table to
-                    // uncheck that grid cell.
+                    // Tapping a chosen-seat row frees the seat, drops it from the list and tells the
+                    // seat table to uncheck that grid cell.
+                    seatModel.setSeatState(1);
                     selectSeat.remove(seatModel);
                     seatSelectll.removeView(view);
                     seatTableView.unCheckDeal(seatModel.getSeat().getGraphRow() - 1, seatModel.getSeat().getGraphCol() - 1);

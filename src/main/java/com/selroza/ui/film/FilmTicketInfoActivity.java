@@ -239,7 +239,7 @@ public class FilmTicketInfoActivity extends BaseActivity implements View.OnClick
 
     private void init() {
         title.setText("订单信息");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,7 +75,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_pay_result);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,7 +102,7 @@ public class ReceiveTicketDetailActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("查看票码");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class ReceiveTicketDetailActivity extends BaseActivity {
                 SpannableStringBuilder builder =new SpannableStringBuilder(str);
                 ForegroundColorSpan grayColor =new ForegroundColorSpan(Color.parseColor("#868B95"));          //字体设置灰色
                 ForegroundColorSpan blackColor =new ForegroundColorSpan(Color.parseColor("#222731"));          //字体设置黑色
-                builder.setSpan(grayColor, 0, recordInfo.getSRoomName().length()-1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(grayColor, 0, recordInfo.getSRoomName().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 builder.setSpan(blackColor, recordInfo.getSRoomName().length(), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_order_film_d.setText(builder);
                 // arrCode0 is always shown as the pickup code. arrCode1 is shown only under the

@@ -73,7 +73,7 @@ public class SelectMovieCardActivity extends BaseActivity {
         selectCoupon = (List<Integer>) getIntent().getSerializableExtra("selectCoupon");
         LogUtils.d("SelectMovieCardActivity", "选择电影卡数量-----" + selectCoupon.size());
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("选择电影卡");
         CardAdapter adapter = new CardAdapter(getCouponInfo());
         lv_movie_card_select.setAdapter(adapter);

@@ -78,7 +78,7 @@ public class SelectVoucherActivity extends BaseActivity {
 		// Must come after the layout is set. The binding throws if a required view is missing.
 		ButterKnife.bind(this);
 		
-		ivBack.setColorFilter(R.color.black);
+		ivBack.setColorFilter(getResources().getColor(R.color.black));
 		tv_title.setText("选择优惠券");
 		ivBack.setOnClickListener(new OnClickListener() {
 			@Override
