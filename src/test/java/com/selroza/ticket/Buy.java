@@ -29,14 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps of buying a ticket as a user takes them. */
 final class Buy {
 
-    private Buy() {
-    }
-
     static Backend b() {
         return AppRun.backend();
     }
 
-    /** Logged out, Beijing picked as the city (saved as the city picker saves it). */
     static void city() {
         b();
         SharedPreferencesHelper.getInstance().setUserLoginOut();
@@ -44,15 +40,14 @@ final class Buy {
         SharedPreferencesHelper.getInstance().saveSelectCityId(Constant.cityId = 1);
     }
 
-    /** Logs in by SMS code through LoginActivity; the stand-in's user row. */
     static JSONObject login(String phone) {
         city();
         LoginActivity login = AppRun.start(LoginActivity.class, null);
         login.findViewById(R.id.iv_login_protocal_check).performClick();
         ((TextView) login.findViewById(R.id.et_verification_phone)).setText(phone);
-        AppRun.click(login.getWindow().getDecorView(), R.id.text_verification_code);
+        press(login, R.id.text_verification_code);
         ((TextView) login.findViewById(R.id.et_verification_code)).setText(sms(phone));
-        AppRun.click(login.getWindow().getDecorView(), R.id.bt_login);
+        press(login, R.id.bt_login);
         return b().find("users", "sPhone", phone);
     }
 
@@ -73,12 +68,15 @@ final class Buy {
         return AppRun.texts(screen.getWindow().getDecorView()).toString();
     }
 
-    /** The texts of every row of a list, as its adapter makes them. */
     static String rows(Activity screen, int list) {
         ListView view = screen.findViewById(list);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < view.getAdapter().getCount(); i++) out.append(AppRun.texts(view.getAdapter().getView(i, null, view)));
         return out.toString();
+    }
+
+    static void press(Activity screen, int id) {
+        AppRun.click(screen.getWindow().getDecorView(), id);
     }
 
     static void click(View view) {
@@ -92,7 +90,6 @@ final class Buy {
         click(((ListView) screen.findViewById(list)).getChildAt(index));
     }
 
-    /** Taps a child of a layout: a date tab, a chosen-seat chip. */
     static void child(Activity screen, int layout, int index) {
         click(((ViewGroup) screen.findViewById(layout)).getChildAt(index));
     }
@@ -102,19 +99,16 @@ final class Buy {
         return next == null ? null : next.getComponent().getShortClassName();
     }
 
-    /** Hands the finished screen's result to the screen that started it, as Android does. */
     static void back(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         AppRun.settle(1500);
     }
 
-    /** A cinema's sessions screen, opened as the cinema lists open it. */
     static CinameFilmSelectActivity cinema(int cinemaId, int movieId) {
         Intent i = intent(CinameFilmSelectActivity.class, "iCinemaID", "" + cinemaId).putExtra("iCityID", "1").putExtra("movieID", movieId);
         return AppRun.start(CinameFilmSelectActivity.class, i);
     }
 
-    /** The seat map of the cinema's first session on the film's date tab, reached by tapping that session. */
     static FilmSeatTableSelectActivity seats(int cinemaId, int movieId, int dateTab) {
         CinameFilmSelectActivity sessions = cinema(cinemaId, movieId);
         child(sessions, R.id.ll_film_select_date, dateTab);
@@ -142,10 +136,9 @@ final class Buy {
         }
     }
 
-    /** Taps the seats (row, col pairs) and confirm. */
     static void submit(FilmSeatTableSelectActivity screen, int... cells) {
         for (int i = 0; i < cells.length; i += 2) tap(screen, cells[i], cells[i + 1]);
-        AppRun.click(screen.getWindow().getDecorView(), R.id.bt_confirm_seat_select);
+        press(screen, R.id.bt_confirm_seat_select);
     }
 
     static ConfirmOrderActivity confirm(FilmSeatTableSelectActivity screen, int... cells) {
@@ -153,15 +146,22 @@ final class Buy {
         return AppRun.follow(screen, ConfirmOrderActivity.class);
     }
 
-    /** Opens the pay sheet, picks the way (0 WeChat, 1 Alipay) and taps pay. */
     static void pay(Activity confirm, int way) {
-        AppRun.click(confirm.getWindow().getDecorView(), R.id.bt_confirm_order_buy);
+        press(confirm, R.id.bt_confirm_order_buy);
         View sheet = AppRun.latestDialog().getWindow().getDecorView();
         ((ListView) sheet.findViewById(R.id.lv_pay_select)).getChildAt(way).performClick();
         AppRun.click(sheet, R.id.bt_pay_select_buy);
     }
 
-    /** The user's last seat order in the stand-in. */
+    /** A copy of a seeded card or voucher with its own key, owned by the user (the seeded rows stay free for others). */
+    static JSONObject own(JSONObject user, String list, String key, String seed, String copy) {
+        JSONObject row = (JSONObject) b().find(list, key, seed).clone();
+        row.put(key, copy);
+        row.put("iUserID", user.getString("iUserID"));
+        b().list(list).add(row);
+        return row;
+    }
+
     static JSONObject lastOrder(JSONObject user) {
         JSONObject last = null;
         for (Object o : b().list("orders")) if (((JSONObject) o).getString("iUserID").equals(user.getString("iUserID"))) last = (JSONObject) o;

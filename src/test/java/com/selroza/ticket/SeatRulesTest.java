@@ -2,6 +2,7 @@ package com.selroza.ticket;
 
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selroza.AppRun;
 import com.selroza.R;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The seat map's rules: at most 6 seats, couple seats in pairs, sold seats not chosen, no lone free seat, a seat taken meanwhile. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +60,32 @@ public class SeatRulesTest {
     public void seatTakenMeanwhileIsRefused() {
         JSONObject user = Buy.login("13900000013");
         FilmSeatTableSelectActivity seats = Buy.seats(11, 101, 1);
-        Buy.b().find("sessions", "roommovieID", 5005).getJSONArray("taken").add("3-5");
+        JSONArray taken = Buy.b().find("sessions", "roommovieID", 5005).getJSONArray("taken");
+        taken.add("3-5");
         Buy.submit(seats, 2, 3, 2, 4);
+        taken.remove("3-5");
         assertEquals("座位已被占用，请重新选择", Buy.toast());
         assertNull(Buy.lastOrder(user));
+    }
+
+    @Test
+    public void switchingSessionsLoadsTheOtherMap() {
+        Buy.login("13900000014");
+        JSONObject late = (JSONObject) Buy.b().find("sessions", "roommovieID", 5001).clone();
+        String day = late.getString("dBeginTime").substring(0, 11);
+        late.putAll(JSONObject.parseObject("{roommovieID:5091,taken:[],dBeginTime:'" + day + "21:50',dEndTime:'" + day + "23:58'}"));
+        Buy.b().list("sessions").add(late);
+        try {
+            FilmSeatTableSelectActivity seats = Buy.seats(11, 101, 0);
+            Buy.tap(seats, 1, 0);
+            Buy.press(seats, R.id.tv_cinema_change_session);
+            Buy.click(((ViewGroup) seats.findViewById(R.id.ll_seat_session_select)).getChildAt(1).findViewById(R.id.ll_cinima_film_session));
+            assertTrue(Buy.shown(seats), Buy.shown(seats).contains("明天 21:50"));
+            assertEquals("[]", chips(seats));
+            Buy.tap(seats, 2, 3);
+            assertEquals("[3排4座, 45元]", chips(seats));
+        } finally {
+            Buy.b().list("sessions").remove(late);
+        }
     }
 }

@@ -13,14 +13,7 @@ import com.selroza.R;
 import com.selroza.standin.FilmTypes;
 import com.selroza.ui.cinima.CinemaListByMovieActivity;
 import com.selroza.ui.cinima.CinemaSearchActivity;
-import com.selroza.ui.film.CinameFilmSelectActivity;
-import com.selroza.ui.film.ConfirmOrderActivity;
-import com.selroza.ui.film.FilmSeatTableSelectActivity;
-import com.selroza.ui.film.FilmTicketInfoActivity;
-import com.selroza.ui.film.PayResultActivity;
-import com.selroza.ui.film.ReceiveTicketDetailActivity;
-import com.selroza.ui.film.SelectMovieCardActivity;
-import com.selroza.ui.film.SelectVoucherActivity;
+import com.selroza.ui.film.*;
 import com.selroza.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -51,11 +44,11 @@ public class TicketTest {
         has(rows(list, R.id.lv_film_select_list), "长安影城", "!海淀星光影院");
         Buy.child(list, R.id.ll_film_select_date, 1);
         has(rows(list, R.id.lv_film_select_list), "长安影城", "海淀星光影院");
-        AppRun.click(list.getWindow().getDecorView(), R.id.btn_area);
+        Buy.press(list, R.id.btn_area);
         Buy.row(list, R.id.lv_cinima_area_list, 2);
         has(rows(list, R.id.lv_film_select_list), "!长安影城", "海淀星光影院");
 
-        AppRun.click(list.getWindow().getDecorView(), R.id.iv_cinema_filter_search);
+        Buy.press(list, R.id.iv_cinema_filter_search);
         CinemaSearchActivity search = AppRun.follow(list, CinemaSearchActivity.class);
         EditText box = search.findViewById(R.id.et_movie_search);
         box.setText("星光");
@@ -96,36 +89,41 @@ public class TicketTest {
         assertEquals("手机中没有安装微信客户端!", Buy.toast());
         assertEquals("3", order.getString("payType"));
         assertEquals(FilmTypes.PENDING, order.getIntValue("orderStatus"));
-        // The user pays in WeChat: the test marks the order paid and hands WeChat's answer over.
-        FilmTypes.pay(Buy.b(), order.getString("outerOrderId"));
         WXPayEntryActivity wx = AppRun.start(WXPayEntryActivity.class, null);
         PayResp resp = new PayResp();
+        resp.errCode = -2;
+        wx.onResp(resp);
+        assertEquals(".ui.mine.MineTicketActivity", Buy.next(wx));
+        // The user pays in WeChat: the test marks the order paid and hands WeChat's answer over.
+        FilmTypes.pay(Buy.b(), order.getString("outerOrderId"));
+        wx = AppRun.start(WXPayEntryActivity.class, null);
         resp.errCode = 0;
         wx.onResp(resp);
         PayResultActivity result = AppRun.follow(wx, PayResultActivity.class);
         has(shown(result), "购票成功");
         has(AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).toString(), "获得2次抽奖机会");
         assertEquals(".ui.mine.FeedBackDialogActivity", Buy.next(result));
-        AppRun.click(result.getWindow().getDecorView(), R.id.bt_ticket_code);
+        Buy.press(result, R.id.bt_ticket_code);
         has(shown(AppRun.follow(result, FilmTicketInfoActivity.class)), order.getString("pickupCode"), order.getString("verifyCode"));
     }
 
     @Test
     public void movieCardCoversTheOrderAfterTheSmsCodeButStaysUnpaid() {
         JSONObject user = Buy.login("13900000003");
-        for (String no : new String[]{"8800112233", "8800445566"}) Buy.b().find("cards", "sCheckNo", no).put("iUserID", user.getString("iUserID"));
+        JSONObject card = Buy.own(user, "cards", "sCheckNo", "8800112233", "7700000003");
+        Buy.own(user, "cards", "sCheckNo", "8800445566", "7800000003");
         ConfirmOrderActivity confirm = Buy.confirm(Buy.seats(11, 101, 0), 3, 0, 3, 1);
         has(shown(confirm), "1张可用");
-        AppRun.click(confirm.getWindow().getDecorView(), R.id.ll_movie_card_select);
+        Buy.press(confirm, R.id.ll_movie_card_select);
         SelectMovieCardActivity cards = AppRun.follow(confirm, SelectMovieCardActivity.class);
         Buy.row(cards, R.id.lv_movie_card_select, 0);
-        AppRun.click(cards.getWindow().getDecorView(), R.id.bt_confirm_card_select);
+        Buy.press(cards, R.id.bt_confirm_card_select);
         JSONObject order = Buy.lastOrder(user);
-        assertEquals("[8800112233]", order.getString("cards"));
+        assertEquals("[7700000003]", order.getString("cards"));
         Buy.back(cards, confirm);
         has(shown(confirm), "-90.0元", "0.00");
 
-        AppRun.click(confirm.getWindow().getDecorView(), R.id.bt_confirm_order_buy);
+        Buy.press(confirm, R.id.bt_confirm_order_buy);
         Dialog sms = AppRun.latestDialog();
         TextView code = sms.findViewById(R.id.et_confirm_verification_code);
         String sent = Buy.sms(user.getString("sPhone"));
@@ -136,18 +134,18 @@ public class TicketTest {
         Buy.click(sms.findViewById(R.id.tv_confirm_verification_ok));
         has(shown(AppRun.follow(confirm, PayResultActivity.class)), "支付失败");
         assertEquals(FilmTypes.PENDING, order.getIntValue("orderStatus"));
-        assertEquals(2, Buy.b().find("cards", "sCheckNo", "8800112233").getIntValue("validcount"));
+        assertEquals(2, card.getIntValue("validcount"));
     }
 
     @Test
     public void voucherLowersThePriceAndIsSpentWhenPaid() {
         JSONObject user = Buy.login("13900000004");
-        Buy.b().find("coupons", "iVoucherID", 1).put("iUserID", user.getString("iUserID"));
+        JSONObject voucher = Buy.own(user, "coupons", "sVoucherPassWord", "QUAN2026A", "QUAN0004");
         ConfirmOrderActivity confirm = Buy.confirm(Buy.seats(11, 101, 1), 3, 0, 3, 1);
-        AppRun.click(confirm.getWindow().getDecorView(), R.id.ll_order_confirm_voucher);
+        Buy.press(confirm, R.id.ll_order_confirm_voucher);
         SelectVoucherActivity vouchers = AppRun.follow(confirm, SelectVoucherActivity.class);
         Buy.row(vouchers, R.id.lv_movie_voucher_select, 0);
-        AppRun.click(vouchers.getWindow().getDecorView(), R.id.bt_confirm_voucher_select);
+        Buy.press(vouchers, R.id.bt_confirm_voucher_select);
         Buy.back(vouchers, confirm);
         has(shown(confirm), "-10.0元", "80.00");
         Buy.pay(confirm, 0);
@@ -155,14 +153,14 @@ public class TicketTest {
         assertEquals("2|3", order.getString("payType"));
 
         FilmTypes.pay(Buy.b(), order.getString("outerOrderId"));
-        assertTrue(Buy.b().find("coupons", "iVoucherID", 1).containsKey("dUseTime"));
+        assertTrue(voucher.containsKey("dUseTime"));
         has(shown(AppRun.start(FilmTicketInfoActivity.class, intent(FilmTicketInfoActivity.class, "outerOrderId", order.getString("outerOrderId")))), "-￥10", "￥80");
     }
 
     @Test
     public void orderRunsOutWithOneOverdueDialog() {
         JSONObject user = Buy.login("13900000005");
-        Buy.b().find("coupons", "iVoucherID", 2).put("iUserID", user.getString("iUserID"));
+        Buy.own(user, "coupons", "sVoucherPassWord", "QUAN2026B", "QUAN0005");
         FilmSeatTableSelectActivity seats = Buy.seats(11, 101, 0);
         Buy.submit(seats, 4, 0, 4, 1);
         JSONObject order = Buy.lastOrder(user);
@@ -192,14 +190,14 @@ public class TicketTest {
         FilmTicketInfoActivity ticket = AppRun.start(FilmTicketInfoActivity.class, intent(FilmTicketInfoActivity.class, "outerOrderId", order.getString("outerOrderId")));
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.ll_mine_ticket_unfinished).getVisibility());
         assertEquals("14", ((TextView) ticket.findViewById(R.id.tv_mine_ticket_unfinished_min)).getText().toString());
-        AppRun.click(ticket.getWindow().getDecorView(), R.id.tv_mine_ticket_unfinished_pay);
+        Buy.press(ticket, R.id.tv_mine_ticket_unfinished_pay);
         confirm = AppRun.follow(ticket, ConfirmOrderActivity.class);
         Buy.pay(confirm, 1);
         AppRun.settle(3000);
         assertEquals(".ui.mine.MineTicketActivity", Buy.next(confirm));
         assertEquals("4", order.getString("payType"));
         ticket = AppRun.start(FilmTicketInfoActivity.class, ticket.getIntent());
-        AppRun.click(ticket.getWindow().getDecorView(), R.id.tv_mine_ticket_unfinished_cancle);
+        Buy.press(ticket, R.id.tv_mine_ticket_unfinished_cancle);
         assertEquals("订单已取消", Buy.toast());
         assertEquals(1, shadowOf(ticket).getResultCode());
         assertEquals(FilmTypes.CANCELLED, order.getIntValue("orderStatus"));
@@ -210,9 +208,9 @@ public class TicketTest {
         JSONObject user = Buy.login("13900000007");
         AppRun.start(ReceiveTicketDetailActivity.class, intent(ReceiveTicketDetailActivity.class, "iMovieID", 102));
         assertEquals("暂无领票记录", Buy.toast());
-        // The gift ticket as the campaign's claim leaves it.
-        JSONObject lot = Buy.b().find("sendTickets", "iMovieID", 102).getJSONArray("lots").getJSONObject(0);
-        lot.putAll(JSONObject.parseObject("{pickupCode:'12345678',verifyCode:'654321',iUserID:'" + user.getString("iUserID") + "'}"));
+        // A gift ticket of the campaign as its claim leaves it.
+        Buy.b().find("sendTickets", "iMovieID", 102).getJSONArray("lots").add(JSONObject.parseObject("{order_no:'SP29999',roommovieID:5005,seatIds:['2-6'],seat:1,"
+                + "seats:['2排6座'],pickupCode:'12345678',verifyCode:'654321',iUserID:'" + user.getString("iUserID") + "'}"));
         ReceiveTicketDetailActivity ticket = AppRun.start(ReceiveTicketDetailActivity.class, intent(ReceiveTicketDetailActivity.class, "iMovieID", 102));
         has(shown(ticket), "江南小城", "12345678", "654321");
         Spanned seats = (Spanned) ((TextView) ticket.findViewById(R.id.tv_order_film_d)).getText();
