@@ -1,6 +1,7 @@
 package com.selroza.ticket;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -47,6 +48,14 @@ public class TicketTest {
         Buy.press(list, R.id.btn_area);
         Buy.row(list, R.id.lv_cinima_area_list, 2);
         has(rows(list, R.id.lv_film_select_list), "!长安影城", "海淀星光影院");
+        Buy.press(list, R.id.btn_filter);
+        Buy.press(list, R.id.ll_filter_return);
+        Buy.press(list, R.id.bt_filter_ok);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
+        Buy.press(list, R.id.bt_filter_reset);
+        assertEquals(Color.parseColor("#704DA9"), ((TextView) list.findViewById(R.id.tv_filter_change_and_return)).getCurrentTextColor());
+        Buy.press(list, R.id.bt_filter_ok);
+        has(rows(list, R.id.lv_film_select_list), "海淀星光影院");
 
         Buy.press(list, R.id.iv_cinema_filter_search);
         CinemaSearchActivity search = AppRun.follow(list, CinemaSearchActivity.class);

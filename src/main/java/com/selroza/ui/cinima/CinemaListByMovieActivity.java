@@ -878,7 +878,7 @@ public class CinemaListByMovieActivity extends BaseActivity implements View.OnCl
                 tv_filter_change.setTextColor(Color.parseColor("#222731"));
                 tv_filter_return.setTextColor(Color.parseColor("#222731"));
                 ll_filter_change_and_return.setBackground(getDrawable(R.drawable.cinema_line_select_bg));
-                tv_filter_change_and_return.setTextColor(Color.parseColor("#167FE5"));
+                tv_filter_change_and_return.setTextColor(Color.parseColor("#704DA9"));
             }
         });
         tv_cinema_line_option.setOnClickListener(new View.OnClickListener() {
