@@ -85,6 +85,7 @@ public class MineCouponFragment extends Fragment {
         View view = inflater.inflate(R.layout.mine_unuse_movie_card,container,false);
         // Stored so the bindings can be released with the view.
         unbinder = ButterKnife.bind(this,view);
+        setData(userCarInfo);
         return view;
     }
 

@@ -42,20 +42,26 @@ public class MineFilmReviewShareFragment extends Fragment{
     ImageView iv_empty;
     private Unbinder unbinder;
     private List<MovieCommentData> movieCommentData;
+    private List<MovieCommentData> pending;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.mine_film_review_share_fragment,container,false);
         unbinder = ButterKnife.bind(this, view);
+        if (pending != null) setData(pending);
         return view;
     }
 
     /**
-     * The bound views are used here, so this must run after onCreateView. A null or empty list
+     * A list that comes before onCreateView is kept and shown from there. A null or empty list
      * shows the empty state. Otherwise the list is kept by reference and a new adapter is set.
      */
     public void setData(List<MovieCommentData> movieCommentData){
+        if (ll_empty == null) {
+            pending = movieCommentData;
+            return;
+        }
         if (movieCommentData != null && movieCommentData.size() !=0){
             this.movieCommentData = movieCommentData;
             MineFilmReviewShareAdapter mineFilmReviewShareAdapter = new MineFilmReviewShareAdapter(this.movieCommentData);

@@ -39,12 +39,13 @@ public class PhysicalCommodityListFragment extends Fragment {
     private List<All> list;
     private Unbinder unbinder;
     /**
-     * Call only after onCreateView, because this touches the bound views, which are null before
-     * binding and after unbind. A null list matches neither branch and leaves the views unchanged.
-     * Each non-empty call installs a new adapter rather than updating the old one.
+     * A list that comes before onCreateView is kept and shown from there. A null list matches
+     * neither branch and leaves the views unchanged. Each non-empty call installs a new adapter
+     * rather than updating the old one.
      */
     public void setData(List<All> list){
         this.list = list;
+        if (ll_empty == null) return;
         if (list != null && list.size()==0){
             ll_empty.setVisibility(View.VISIBLE);
             PageConfigUtil.setImageIcon(Constant.pageConfigModel.getNoContentIcon(),iv_empty);
@@ -62,6 +63,7 @@ public class PhysicalCommodityListFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.physical_commodity_list_activity, container, false);
         unbinder = ButterKnife.bind(this, inflate);
+        setData(list);
 
         return inflate;
     }

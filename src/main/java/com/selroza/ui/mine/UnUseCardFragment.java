@@ -64,6 +64,7 @@ public class UnUseCardFragment extends Fragment {
     {
         View view = inflater.inflate(R.layout.mine_unuse_movie_card, container, false);
         unbinder =ButterKnife.bind(this, view);
+        setData(userCarInfo);
         return view;
     }
 
@@ -74,11 +75,12 @@ public class UnUseCardFragment extends Fragment {
     private List<UserCarInfo> userCarInfo;
     /**
      * A null list changes nothing on screen. An empty list shows the placeholder and hides the
-     * list. A non-empty list gets a fresh adapter on every call. The bound views must exist, so
-     * call this only after onCreateView.
+     * list. A non-empty list gets a fresh adapter on every call. A list that comes before
+     * onCreateView is kept and shown from there.
      */
     public void setData(List<UserCarInfo> list){
         userCarInfo =list;
+        if (ll_empty == null) return;
         if (userCarInfo != null&&userCarInfo.size() == 0) {
             ll_empty.setVisibility(View.VISIBLE);
             PageConfigUtil.setImageIcon(Constant.pageConfigModel.getNoContentIcon(),iv_empty);
