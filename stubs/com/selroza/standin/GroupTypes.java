@@ -561,8 +561,8 @@ final class GroupTypes {
             JSONObject from = g.getJSONObject("UserInfoFrom"), chosen = MineTypes.obj(p, "ActiveInfo");
             if (text(p, "UserName").trim().isEmpty()) return error(3, "请填写姓名");
             if (!LoginTypes.phoneOk(text(p, "sPhone"))) return error(4, "请输入正确手机号");
-            if (from.getJSONObject("sex").getBooleanValue("nullable") && number(p, "sex") != 1 && number(p, "sex") != 2) return error(5, "请选择性别");
-            if (from.getJSONObject("custom_field").getBooleanValue("nullable") && text(p, "custom_field_value").trim().isEmpty()) {
+            if (!from.getJSONObject("sex").getBooleanValue("nullable") && number(p, "sex") != 1 && number(p, "sex") != 2) return error(5, "请选择性别");
+            if (!from.getJSONObject("custom_field").getBooleanValue("nullable") && text(p, "custom_field_value").trim().isEmpty()) {
                 return error(5, "请填写" + from.getJSONObject("custom_field").getString("title"));
             }
             JSONObject screening = null;

@@ -26,6 +26,7 @@ import com.selroza.ui.viewModel.HandselCityModel.City;
 import com.selroza.ui.viewModel.HandselCityModel.CityList;
 import com.selroza.ui.viewModel.HandselCityModel.HandselCityModel;
 import com.selroza.ui.viewModel.RightSignUp.RightSignUpModel;
+import com.selroza.ui.viewModel.SendTicketSignUpModel.SendTicketSignUpModel;
 import com.selroza.ui.viewModel.UserLikeModel.UserLikeModel;
 import com.selroza.util.LogUtils;
 import com.selroza.util.SharedPreferencesHelper;
@@ -214,7 +215,10 @@ public class HandselCitySelectActivity extends BaseActivity implements View.OnCl
 
             if (model.getnErrCode() == 0) {
                 //报名成功，跳转
-                startActivity(new Intent(HandselCitySelectActivity.this, HandselSuccessActivity.class));
+                Intent intent = new Intent(HandselCitySelectActivity.this, HandselSuccessActivity.class);
+                // HandselSuccessActivity reads the movie from the sign-up's applyInfo.
+                intent.putExtra("applyInfo", JSONObject.parseObject(result, SendTicketSignUpModel.class).getNResult().getApplyInfo());
+                startActivity(intent);
                 // Finishing here means Back from the success screen skips this page.
                 finish();
             } else {

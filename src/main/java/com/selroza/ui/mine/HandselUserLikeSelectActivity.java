@@ -27,6 +27,7 @@ import com.selroza.requestModel.setUserMovieType.SetUserMovieTypeParam;
 import com.selroza.requestModel.setUserMovieType.SetUserMovieTypeRequest;
 import com.selroza.ui.BaseActivity;
 import com.selroza.ui.viewModel.RightSignUp.RightSignUpModel;
+import com.selroza.ui.viewModel.SendTicketSignUpModel.SendTicketSignUpModel;
 import com.selroza.ui.viewModel.UserLikeModel.MovieData;
 import com.selroza.ui.viewModel.UserLikeModel.UserLikeModel;
 import com.selroza.ui.viewModel.UserLikeSetModel.UserLikeSetModel;
@@ -208,7 +209,10 @@ public class HandselUserLikeSelectActivity extends BaseActivity implements View.
             // On success the success screen is opened, the earlier HandselCitySelectActivity is
             // closed, and then this screen is closed, so neither flow screen is left behind it.
             if (rightSignUpModel.getnErrCode() == 0) {
-                HandselUserLikeSelectActivity.this.startActivity(new Intent(HandselUserLikeSelectActivity.this, HandselSuccessActivity.class));
+                Intent intent = new Intent(HandselUserLikeSelectActivity.this, HandselSuccessActivity.class);
+                // HandselSuccessActivity reads the movie from the sign-up's applyInfo.
+                intent.putExtra("applyInfo", JSONObject.parseObject(s, SendTicketSignUpModel.class).getNResult().getApplyInfo());
+                HandselUserLikeSelectActivity.this.startActivity(intent);
                 ActivityManagerUtils.getInstance().finishActivity(HandselCitySelectActivity.class);
                 HandselUserLikeSelectActivity.this.finish();
             } else {

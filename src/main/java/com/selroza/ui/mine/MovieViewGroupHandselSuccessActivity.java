@@ -31,7 +31,8 @@ public class MovieViewGroupHandselSuccessActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ActivityManagerUtils.getInstance().finishActivity(MovieViewGroupDetailActivity.class);
-                startActivity(new Intent(MovieViewGroupHandselSuccessActivity.this, UserActivityListActivity.class));
+                // Opens the 观影团 tab, as MovieViewGroupDetailActivity does for a joined group.
+                startActivity(new Intent(MovieViewGroupHandselSuccessActivity.this, UserActivityListActivity.class).putExtra("pageIndex", 1));
                 finish();
             }
         });

@@ -1,7 +1,10 @@
 package com.selroza.mine.orders;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,9 +41,9 @@ final class Mine {
         LoginActivity login = AppRun.start(LoginActivity.class, null);
         login.findViewById(R.id.iv_login_protocal_check).performClick();
         type(login, R.id.et_verification_phone, phone);
-        AppRun.click(login.getWindow().getDecorView(), R.id.text_verification_code);
+        press(login.getWindow().getDecorView(), R.id.text_verification_code);
         type(login, R.id.et_verification_code, b.find("smsCodes", "phone", phone).getString("code"));
-        AppRun.click(login.getWindow().getDecorView(), R.id.bt_login);
+        press(login.getWindow().getDecorView(), R.id.bt_login);
         return b.find("users", "sPhone", phone);
     }
 
@@ -48,8 +51,8 @@ final class Mine {
     static <T extends Activity> T open(int row, Class<T> screen) {
         DeviceUtils.homeTabIndex = 0; // a new MainActivity starts on the home tab; the static outlives the last one
         MainActivity main = AppRun.start(MainActivity.class, null);
-        AppRun.click(main.getWindow().getDecorView(), R.id.ll_user);
-        AppRun.click(main.getWindow().getDecorView(), row);
+        press(main.getWindow().getDecorView(), R.id.ll_user);
+        press(main.getWindow().getDecorView(), row);
         return AppRun.follow(main, screen);
     }
 
@@ -81,9 +84,21 @@ final class Mine {
         throw new AssertionError("no row with " + text + " in " + AppRun.texts(list));
     }
 
-    /** The texts shown by the page of a tabbed screen (its pages are its fragments, in tab order). */
+    /** The fragment on a page of a tabbed screen's pager. */
+    static Fragment page(FragmentActivity screen, int page) {
+        return ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).getItem(page);
+    }
+
+    /** The texts shown by a page of a tabbed screen. */
     static List<String> tab(FragmentActivity screen, int page) {
-        return AppRun.texts(screen.getSupportFragmentManager().getFragments().get(page).getView());
+        return AppRun.texts(page(screen, page).getView());
+    }
+
+    /** Taps the view with the id as a user can: only when it is shown. */
+    static void press(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null || !view.isShown()) throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id));
+        tap(view);
     }
 
     static void tap(View view) {

@@ -56,12 +56,12 @@ public class UserCentreTest {
         View row = row(list, "2张票");
         assertTrue(AppRun.texts(row).containsAll(List.of("待观影", "￥70")));
 
-        AppRun.click(panel, R.id.tv_mine_ticket_pay_unfinished);
+        press(panel, R.id.tv_mine_ticket_pay_unfinished);
         Intent pay = next(tickets);
         assertEquals(ConfirmOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(unpaid, pay.getStringExtra("orderID"));
         assertTrue(pay.getBooleanExtra("unfinishedOrder", false));
-        AppRun.click(row, R.id.tv_mine_ticket_upload_review);
+        press(row, R.id.tv_mine_ticket_upload_review);
         Intent review = next(tickets);
         assertEquals(FilmReviewUploadActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(102, review.getIntExtra("iMovieID", 0));
@@ -116,7 +116,7 @@ public class UserCentreTest {
         assertTrue(tab(goods, 3).containsAll(List.of("限量电影海报", "已发货", "快递公司：顺丰速运", "快递单号：SF9001902")));
         assertFalse(tab(goods, 2).contains("限量电影海报"));
 
-        ListView all = goods.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_physical_commodity);
+        ListView all = page(goods, 0).getView().findViewById(R.id.lv_physical_commodity);
         row(all, "限量电影海报").performClick();
         PhysicalCommodityDetailActivity lottery = AppRun.follow(goods, PhysicalCommodityDetailActivity.class);
         assertTrue(AppRun.texts(lottery.getWindow().getDecorView()).containsAll(List.of("已发货", "王影迷", "P902", "SF9001902", "顺丰速运", "幸运老虎机")));
@@ -148,28 +148,28 @@ public class UserCentreTest {
         assertTrue(tab(coupons, 2).containsAll(List.of("影院可乐券", "随时兑换")));
         assertFalse(tab(coupons, 0).contains("25元星际归途券"));
 
-        AppRun.click(coupons.getWindow().getDecorView(), R.id.ll_head_right);
+        press(coupons.getWindow().getDecorView(), R.id.ll_head_right);
         BindCouponActivity bind = AppRun.follow(coupons, BindCouponActivity.class);
         type(bind, R.id.et_bind_coupon, "MINE2026S");
-        AppRun.click(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
+        press(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
         assertEquals("绑定成功", toast());
         assertTrue(bind.isFinishing());
         assertEquals("9001", b.find("coupons", "iVoucherID", 904).getString("iUserID"));
         result(coupons, bind);
         assertTrue(tab(coupons, 1).containsAll(List.of("25元星际归途券", "￥25")));
 
-        ListView list = coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_movie_card_unuse);
-        AppRun.click(row(list, "25元星际归途券"), R.id.ll_order_confirm_voucher_rule);
+        ListView list = page(coupons, 1).getView().findViewById(R.id.lv_movie_card_unuse);
+        press(row(list, "25元星际归途券"), R.id.ll_order_confirm_voucher_rule);
         View sheet = AppRun.latestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(sheet).containsAll(List.of("星际归途", "长安影城、海淀星光影院", "北京")));
-        AppRun.click(sheet, R.id.tv_card_dialog_movie);
+        press(sheet, R.id.tv_card_dialog_movie);
         assertTrue(texts(AppRun.follow(coupons, MineCouponAbleMovieActivity.class)).contains("导演：王导"));
-        AppRun.click(sheet, R.id.tv_card_dialog_cinema);
+        press(sheet, R.id.tv_card_dialog_cinema);
         MineCouponAbleCinemActivity cinemas = AppRun.follow(coupons, MineCouponAbleCinemActivity.class);
         assertFalse(texts(cinemas).contains("长安影城、海淀星光影院"));
         tap(row(cinemas.findViewById(R.id.lv_movie_card_able_city), "北京"));
         assertTrue(texts(cinemas).contains("长安影城、海淀星光影院"));
-        AppRun.click(sheet, R.id.tv_card_dialog_city);
+        press(sheet, R.id.tv_card_dialog_city);
         assertTrue(texts(AppRun.follow(coupons, MineCouponAbleCityActivity.class)).contains("北京"));
     }
 
@@ -177,11 +177,11 @@ public class UserCentreTest {
     public void bindingACouponChecksItsCode() {
         login("13900000183");
         BindCouponActivity bind = AppRun.start(BindCouponActivity.class, null);
-        AppRun.click(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
+        press(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
         assertEquals("请输入优惠券券码", toast());
         for (String[] c : new String[][]{{"NOSUCH01", "优惠券不存在或密码错误"}, {"QUANOLD01", "优惠券已过期"}}) {
             type(bind, R.id.et_bind_coupon, c[0]);
-            AppRun.click(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
+            press(bind.getWindow().getDecorView(), R.id.bt_bind_coupon);
             assertEquals(c[1], toast());
         }
         assertFalse(bind.isFinishing());
@@ -191,7 +191,7 @@ public class UserCentreTest {
     public void invalidCouponsShowUsedAndExpiredOnes() {
         login("13800009001");
         MineCouponActivity coupons = open(R.id.ll_mine_coupon, MineCouponActivity.class);
-        AppRun.click(coupons.getWindow().getDecorView(), R.id.ll_invalid_coupon);
+        press(coupons.getWindow().getDecorView(), R.id.ll_invalid_coupon);
         String shown = texts(AppRun.follow(coupons, MineCouponInvalidActivity.class));
         assertTrue(shown, shown.contains("15元已用券") && shown.contains("使用时间:" + b.find("coupons", "iVoucherID", 902).getString("dUseTime")));
         assertTrue(shown, shown.contains("8元过期券") && !shown.contains("影院可乐券"));
@@ -205,23 +205,23 @@ public class UserCentreTest {
         assertTrue(tab(cards, 1).contains("卡号：8800901002"));
         assertTrue(tab(cards, 2).contains("卡号：8800901003"));
 
-        AppRun.click(cards.getWindow().getDecorView(), R.id.tv_mine_card_bind);
+        press(cards.getWindow().getDecorView(), R.id.tv_mine_card_bind);
         BindMovieCardActivity bind = AppRun.follow(cards, BindMovieCardActivity.class);
         type(bind, R.id.et_bind_card_no, "8800901004");
         type(bind, R.id.et_bind_card_psw, "000000");
-        AppRun.click(bind.getWindow().getDecorView(), R.id.bt_bind_card);
+        press(bind.getWindow().getDecorView(), R.id.bt_bind_card);
         assertEquals("观影卡不存在或密码错误", toast());
         type(bind, R.id.et_bind_card_psw, "901004");
-        AppRun.click(bind.getWindow().getDecorView(), R.id.bt_bind_card);
+        press(bind.getWindow().getDecorView(), R.id.bt_bind_card);
         assertEquals("绑定成功", toast());
         assertEquals("9001", b.find("cards", "sCheckNo", "8800901004").getString("iUserID"));
         result(cards, bind);
 
-        ListView list = cards.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_movie_card_unuse);
-        AppRun.click(row(list, "卡号：8800901004"), R.id.ll_movie_card_rule);
+        ListView list = page(cards, 0).getView().findViewById(R.id.lv_movie_card_unuse);
+        press(row(list, "卡号：8800901004"), R.id.ll_movie_card_rule);
         View sheet = AppRun.latestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).containsAll(List.of("上海观影卡", "上海")));
-        AppRun.click(sheet, R.id.tv_card_dialog_city);
+        press(sheet, R.id.tv_card_dialog_city);
         assertTrue(texts(AppRun.follow(cards, MineMovieCardAbleCityActivity.class)).contains("上海"));
     }
 
