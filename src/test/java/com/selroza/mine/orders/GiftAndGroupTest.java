@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.client.android.Intents;
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -47,15 +47,6 @@ public class GiftAndGroupTest {
         JSONObject order = b.find("payOrders", "outerOrderId", b.find("spSignUps", "iUserID", user).getString("outerOrderId"));
         assertTrue(!pay || ActTypes.pay(b, order.getString("outerOrderId")));
         return order;
-    }
-
-    private static View labelled(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = labelled(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static UserActivityListActivity activities(int pageIndex) {
@@ -162,7 +153,9 @@ public class GiftAndGroupTest {
         press(detail, R.id.tv_hansel_enroll);
         HandselCitySelectActivity city = AppRun.follow(detail, HandselCitySelectActivity.class);
         press(city, R.id.ll_handsel_city_select);
-        tap(labelled(root(dialog()), "确定"));
+        ArrayList<View> ok = new ArrayList<>();
+        root(dialog()).findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        tap(ok.get(0));
         assertEquals("北京北京", text(city, R.id.tv_handsel_city));
         press(city, R.id.bt_handsel_next);
         HandselUserLikeSelectActivity taste = AppRun.follow(city, HandselUserLikeSelectActivity.class);
