@@ -69,6 +69,7 @@ public class Backend {
         FilmTypes.register(this);
         LoginTypes.register(this);
         MineTypes.register(this);
+        FilmTabTypes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.createContext("/files/", this::file);

@@ -35,7 +35,7 @@ final class CoreTypes {
             if (name != null && !name.isEmpty() && !film.getString("sMovieName").contains(name)) continue;
             JSONObject row = (JSONObject) film.clone();
             row.put("isScheduling", hasSessionIn(b, film.getIntValue("iMovieID"), cityId));
-            row.put("whetherToBooking", row.getBooleanValue("isScheduling"));
+            row.put("whetherToBooking", "coming".equals(film.getString("status")));
             out.add(row);
         }
         out.sort((x, y) -> Boolean.compare(((JSONObject) y).getBooleanValue("isScheduling"), ((JSONObject) x).getBooleanValue("isScheduling")));

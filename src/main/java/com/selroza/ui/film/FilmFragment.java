@@ -213,8 +213,10 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
         } else {
             cinimaFragment.startLocation();
         }
-        hotShowFragment.getHotMovieData();
-        if(awaitShowFragment != null) {
+        // The pager makes a tab only next to the shown one; a tab not made yet has no list to
+        // fill and loads when it is made.
+        if (hotShowFragment.getContext() != null) hotShowFragment.getHotMovieData();
+        if(awaitShowFragment.getContext() != null) {
             awaitShowFragment.getData();
         }
     }

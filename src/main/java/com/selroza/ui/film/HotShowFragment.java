@@ -342,11 +342,12 @@ public class HotShowFragment extends Fragment {
 
     }
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
+        // The view is cached for the fragment's life, so its bindings go only with the fragment.
         // The unbinder exists only if binding happened in onCreateView.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
