@@ -341,7 +341,7 @@ public final class FilmTypes {
 
     static JSONObject movieInfo(Backend b, JSONObject film, int cityId) {
         JSONObject m = pick(film, "iMovieID", "sMovieName", "englishName", "sMovieType", "sDirector", "sActor", "sImageUrl", "sBigImageUrl",
-                "language", "topArea", "eggDesc", "iRunTime", "iMovieScore", "sMovieInfo");
+                "language", "topArea", "sState", "eggDesc", "iRunTime", "iMovieScore", "sMovieInfo");
         JSONArray persons = new JSONArray();
         for (Object o : list(film, "persons")) persons.add(pick((JSONObject) o, "name", "image", "role"));
         m.putAll(obj("sSmallImageUrl", film.getString("sImageUrl"), "sMovieInfo_new", film.getString("sMovieInfo"), "dPlayTime_new", film.getString("dPlayTime"),

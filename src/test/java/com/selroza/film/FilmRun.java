@@ -2,11 +2,15 @@ package com.selroza.film;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.selroza.AppRun;
@@ -94,7 +98,16 @@ final class FilmRun {
 
     /** Taps row i of a list (its adapter's view, as the list shows it). */
     static void tapRow(ListView list, int i) {
-        list.getAdapter().getView(i, null, list).performClick();
+        tap(list.getAdapter().getView(i, null, list));
+    }
+
+    /** The back arrow is tinted black (not with a resource id taken for a colour). */
+    static void assertBlackBack(Activity screen, int id) {
+        assertEquals(new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP), ((ImageView) screen.findViewById(id)).getColorFilter());
+    }
+
+    static void tap(View view) {
+        view.performClick();
         AppRun.settle(1500);
     }
 

@@ -314,7 +314,7 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
     private void initTitleBar() {
         ll_head.setBackgroundColor(Color.parseColor("#FFFFFF"));
         title.setText("活动影院");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

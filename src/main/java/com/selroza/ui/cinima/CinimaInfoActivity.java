@@ -113,7 +113,7 @@ public class CinimaInfoActivity extends BaseActivity {
     }
 
     private void init() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

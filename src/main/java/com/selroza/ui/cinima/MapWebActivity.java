@@ -67,7 +67,7 @@ public class MapWebActivity extends BaseActivity {
         sCinemaName = getIntent().getStringExtra("sCinemaName");
         sAddress = getIntent().getStringExtra("sAddress");
         sTel = getIntent().getStringExtra("sTel");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

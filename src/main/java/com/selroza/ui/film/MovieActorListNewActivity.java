@@ -52,7 +52,7 @@ public class MovieActorListNewActivity extends BaseActivity {
         // When the extra is missing this is 0, and the request is then sent with movieID 0.
         movieID = getIntent().getIntExtra("movieID", 0);
         sPersonInfo = (List<SPersonInfo>) getIntent().getSerializableExtra("actorList");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("全部演职人员");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
