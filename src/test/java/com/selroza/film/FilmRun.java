@@ -11,13 +11,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
 import com.selroza.AppRun;
 import com.selroza.MainActivity;
 import com.selroza.R;
 import com.selroza.ui.SplashActivity;
 import com.selroza.ui.view.SuperSwipeRefreshLayout;
+import com.selroza.util.Constant;
 import com.selroza.util.DeviceUtils;
 import com.selroza.util.SharedPreferencesHelper;
 
@@ -34,8 +35,8 @@ final class FilmRun {
     private FilmRun() {
     }
 
-    /** A fresh process (no singletons of earlier tests) started from the launcher, 北京 picked on an earlier run. */
-    static MainActivity main() throws Exception {
+    /** A fresh process (no singletons of earlier tests) whose earlier run picked 北京. */
+    static void fresh() throws Exception {
         for (Object[] f : new Object[][]{{EventBus.class, "defaultInstance"}, {SharedPreferencesHelper.class, "instance"},
                 {Class.forName("com.tencent.map.geolocation.TencentLocationManager"), "sInstance"}}) {
             java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
@@ -43,14 +44,24 @@ final class FilmRun {
             field.set(null, null);
         }
         DeviceUtils.homeTabIndex = 0;
+        Constant.locationTipClosed = false;
         SharedPreferencesHelper.getInstance().saveSelectCity("北京", true);
         SharedPreferencesHelper.getInstance().setCitySelect();
+    }
+
+    /** Started from the launcher, privacy agreed, on to MainActivity. */
+    static MainActivity launch() {
         AppRun.backend();
         SplashActivity splash = AppRun.start(SplashActivity.class, null);
         AppRun.click(AppRun.latestDialog().getWindow().getDecorView(), R.id.bt_confirm_card_select);
         MainActivity main = AppRun.follow(splash, MainActivity.class);
         AppRun.settle(1500);
         return main;
+    }
+
+    static MainActivity main() throws Exception {
+        fresh();
+        return launch();
     }
 
     static MainActivity filmTab() throws Exception {
@@ -97,7 +108,7 @@ final class FilmRun {
     }
 
     /** Taps row i of a list (its adapter's view, as the list shows it). */
-    static void tapRow(ListView list, int i) {
+    static void tapRow(AbsListView list, int i) {
         tap(list.getAdapter().getView(i, null, list));
     }
 

@@ -355,6 +355,7 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
+        checkLocation();
     }
 
     @Override
