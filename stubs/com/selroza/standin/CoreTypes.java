@@ -36,6 +36,7 @@ final class CoreTypes {
             JSONObject row = (JSONObject) film.clone();
             row.put("isScheduling", hasSessionIn(b, film.getIntValue("iMovieID"), cityId));
             row.put("whetherToBooking", "coming".equals(film.getString("status")));
+            row.put("dPlayTime_new", film.getString("dPlayTime"));
             out.add(row);
         }
         out.sort((x, y) -> Boolean.compare(((JSONObject) y).getBooleanValue("isScheduling"), ((JSONObject) x).getBooleanValue("isScheduling")));

@@ -24,9 +24,11 @@ import com.selroza.ui.cinima.CinemaListByActitvity;
 import com.selroza.ui.cinima.CinimaInfoActivity;
 import com.selroza.ui.cinima.MapWebActivity;
 import com.selroza.ui.film.CinameFilmSelectActivity;
+import com.selroza.ui.home.MovieAndFilmSearchActivity;
 import com.selroza.ui.viewModel.CinimaListModel.CinemaBrand;
 import com.selroza.util.SharedPreferencesHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 15: cinema lists (the film tab's, one activity's), cinema details and the map page. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaTest {
+
+    @After
+    public void leaveNoProcessState() throws Exception {
+        FilmRun.reset();
+    }
 
     private static final String CHANGAN = "长安影城, 东城区长安街1号, 可退票, 可改签, 35元, 起", HAIDIAN = "海淀星光影院, 海淀区中关村大街8号, IMAX厅, 可改签, 60元, 起";
 
@@ -133,6 +140,8 @@ public class CinemaTest {
         assertEquals(View.GONE, tip.getVisibility());
         AppRun.click(root, R.id.tv_location_city);
         FilmRun.next(act, CityPickerActivity.class);
+        AppRun.click(root, R.id.ll_movie_serch);
+        FilmRun.next(act, MovieAndFilmSearchActivity.class);
 
         AppRun.start(CinemaListByActitvity.class, new Intent().putExtra("activityId", "99"));
         assertEquals("活动不存在或已结束", ShadowToast.getTextOfLatestToast());

@@ -35,8 +35,8 @@ final class FilmRun {
     private FilmRun() {
     }
 
-    /** A fresh process (no singletons of earlier tests) whose earlier run picked 北京. */
-    static void fresh() throws Exception {
+    /** Clears what a process keeps (singletons, statics), as a new process starts; tests call it after too. */
+    static void reset() throws Exception {
         for (Object[] f : new Object[][]{{EventBus.class, "defaultInstance"}, {SharedPreferencesHelper.class, "instance"},
                 {Class.forName("com.tencent.map.geolocation.TencentLocationManager"), "sInstance"}}) {
             java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
@@ -45,6 +45,13 @@ final class FilmRun {
         }
         DeviceUtils.homeTabIndex = 0;
         Constant.locationTipClosed = false;
+        Constant.cityId = 0;
+        Constant.cityName = "";
+    }
+
+    /** A fresh process whose earlier run picked 北京. */
+    static void fresh() throws Exception {
+        reset();
         SharedPreferencesHelper.getInstance().saveSelectCity("北京", true);
         SharedPreferencesHelper.getInstance().setCitySelect();
     }

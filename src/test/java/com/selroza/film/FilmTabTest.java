@@ -1,6 +1,7 @@
 package com.selroza.film;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.selroza.ui.cinima.CinemaListByMovieActivity;
 import com.selroza.ui.film.MovieDetailActivity;
 import com.selroza.ui.home.MovieAndFilmSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilmTabTest {
+
+    @After
+    public void leaveNoProcessState() throws Exception {
+        FilmRun.reset();
+    }
 
     @Test
     public void hotShowListsFilmsAndOpensDetailBuyCityAndSearch() throws Exception {
@@ -52,9 +59,12 @@ public class FilmTabTest {
         MainActivity main = FilmRun.filmTab();
         FilmRun.tab(main, 2);
         ViewGroup dates = main.findViewById(R.id.ll_await_show_list);
-        assertEquals("[2027-01-10, 冬日来信, 类型：爱情, 导演：周导, 主演：孙丽]", FilmRun.all(dates));
-        ((ViewGroup) dates.findViewById(R.id.ll_await_show_list_item)).getChildAt(0).performClick();
+        assertEquals("[2027-01-10, 冬日来信, 类型：爱情, 导演：周导, 主演：孙丽, 预售]", FilmRun.all(dates));
+        View row = ((ViewGroup) dates.findViewById(R.id.ll_await_show_list_item)).getChildAt(0);
+        FilmRun.tap(row);
         assertEquals(103, FilmRun.next(main, MovieDetailActivity.class).getIntExtra("movieID", 0));
+        AppRun.click(row, R.id.bt_film_session_buy);
+        assertEquals("冬日来信", FilmRun.next(main, CinemaListByMovieActivity.class).getStringExtra("movieName"));
         FilmRun.tab(main, 0);
         JSONObject film = AppRun.backend().find("films", "iMovieID", 102);
         film.put("sMovieName", "江南小城（重映）");

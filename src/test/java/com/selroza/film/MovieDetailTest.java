@@ -18,6 +18,7 @@ import com.selroza.ui.film.MovieDetailInfoNewActivity;
 import com.selroza.ui.film.MovieDetailStagePhotoActivity;
 import com.selroza.ui.home.PreviewedMovieDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import static org.junit.Assert.assertTrue;
 /** Issue 13: a film's detail page, reached from the now-showing list, and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
+
+    @After
+    public void leaveNoProcessState() throws Exception {
+        FilmRun.reset();
+    }
 
     private static MovieDetailActivity detail() throws Exception {
         MainActivity main = FilmRun.filmTab();
