@@ -313,7 +313,7 @@ public class SendTicketCitySelectActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContent(R.layout.handsel_city_select_activity);
+        setContent(R.layout.send_ticket_city_select_activity);
         ButterKnife.bind(this);
         // movieID and userLevel are static so the Alipay callbacks can pass them on. A missing
         // extra gives movieID 0 and userLevel 1.

@@ -23,7 +23,7 @@ import com.selroza.requestModel.UserLikeRequestModel.UserLikeRequestParam;
 import com.selroza.requestModel.setUserMovieType.SetUserMovieTypeParam;
 import com.selroza.requestModel.setUserMovieType.SetUserMovieTypeRequest;
 import com.selroza.ui.BaseActivity;
-import com.selroza.ui.viewModel.HandSelTiketModel.MovieInfo;
+import com.selroza.ui.viewModel.HandSelTiketNewModel.MovieInfo;
 import com.selroza.ui.viewModel.UserLikeModel.MovieData;
 import com.selroza.ui.viewModel.UserLikeModel.UserLikeModel;
 import com.selroza.ui.viewModel.UserLikeSetModel.UserLikeSetModel;
