@@ -1018,7 +1018,7 @@ public final class ActTypes {
             if (film == null) return error(1, "影片不存在");
             JSONObject user = b.find("users", "iUserID", o != null ? o.get("iUserID") : uid(p));
             JSONObject result = with("sMovieName", film.getString("sMovieName"));
-            result.put("sMovieTitle", o != null ? o.getString("sharetitle") : ybc.getString("shareTitle"));
+            result.put("sMovieTitle", film.getString("sMovieName"));
             result.put("sShareImageUrl", film.getString("sBigImageUrl") == null || film.getString("sBigImageUrl").isEmpty() ? film.getString("sImageUrl") : film.getString("sBigImageUrl"));
             result.put("headImage", user == null || user.getString("wxImage") == null ? "" : user.getString("wxImage"));
             result.put("date", MineTypes.today());

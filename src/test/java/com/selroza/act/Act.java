@@ -34,7 +34,7 @@ final class Act {
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         started.add(c);
-        AppRun.settle(1500);
+        AppRun.settle(1000);
         return c.get();
     }
 
@@ -45,6 +45,12 @@ final class Act {
         while (next != null && !next.getComponent().getClassName().equals(screen.getName()));
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
         return start(screen, next);
+    }
+
+    /** Hands the result the child screen set back to the screen that started it for a result. */
+    static void result(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.settle(1500);
     }
 
     /** Destroys the screens the test started, newest first. */
@@ -65,10 +71,10 @@ final class Act {
         LoginActivity login = start(LoginActivity.class, null);
         View root = login.getWindow().getDecorView();
         type(root, R.id.et_verification_phone, phone);
-        AppRun.click(root, R.id.text_verification_code);
+        tap(root.findViewById(R.id.text_verification_code));
         type(root, R.id.et_verification_code, AppRun.backend().find("smsCodes", "phone", phone).getString("code"));
-        AppRun.click(root, R.id.iv_login_protocal_check);
-        AppRun.click(root, R.id.bt_login);
+        tap(root.findViewById(R.id.iv_login_protocal_check));
+        tap(root.findViewById(R.id.bt_login));
         return AppRun.backend().find("users", "sPhone", phone);
     }
 
@@ -98,15 +104,10 @@ final class Act {
         return v;
     }
 
-    /** Taps a view, then waits as the app's fast-click guard needs between accepted taps. */
+    /** Taps a view and lets the replies arrive; the wait also spaces taps as the app's fast-click guard needs (500 ms). */
     static void tap(View view) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         view.performClick();
-        AppRun.settle(1500);
+        AppRun.settle(700);
     }
 
     static String toast() {
