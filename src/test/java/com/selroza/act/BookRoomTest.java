@@ -1,11 +1,11 @@
 package com.selroza.act;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selroza.AppRun;
@@ -24,10 +24,8 @@ import com.selroza.ui.bookRoom.BookRoomReceiveRecordListActivity;
 import com.selroza.ui.bookRoom.BookRoomRefundResultActivity;
 import com.selroza.ui.mine.FeedBackDialogActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,91 +35,76 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 21: book-a-room (云包场), buying vouchers for friends to claim. */
-@RunWith(RobolectricTestRunner.class)
-public class BookRoomTest {
+public class BookRoomTest extends ActBase {
 
-    @After
-    public void done() {
-        Act.done();
-    }
-
-    static List<String> texts(android.app.Activity a) {
-        return AppRun.texts(Act.root(a));
-    }
-
-    static void tapText(ViewGroup row, String text) {
-        for (int i = 0; i < row.getChildCount(); i++) if (AppRun.texts(row.getChildAt(i)).contains(text)) Act.tap(row.getChildAt(i));
-    }
-
-    /** From the home page (as MainActivity's shortcut opens it): 100 vouchers of 30, a poster title, Alipay (which fails here: no Alipay app). */
+    /** From the home page (opened as MainActivity's shortcut opens it): 100 vouchers of 30, a poster title, Alipay (which fails here: no Alipay app). */
     static BookRoomPayActivity buy(String phone) {
-        Act.login(phone);
-        BookRoomHomeActvity home = Act.start(BookRoomHomeActvity.class, null);
-        View pay = home.findViewById(R.id.tv_book_room_home_pay);
-        Act.tap(pay);
-        assertEquals("请选择购券数量", Act.toast());
-        tapText(home.findViewById(R.id.ll_book_room_home_num), "50张");
-        Act.tap(pay);
-        assertEquals("请选择单券面额", Act.toast());
-        tapText(home.findViewById(R.id.ll_book_room_home_price), "30元");
-        assertEquals("1425", ((TextView) home.findViewById(R.id.tv_book_room_zhprice)).getText().toString());
+        login(phone);
+        BookRoomHomeActvity home = start(BookRoomHomeActvity.class, null);
+        tap(home, R.id.tv_book_room_home_pay);
+        toast("请选择购券数量");
+        tapChild(home, R.id.ll_book_room_home_num, "50张");
+        tap(home, R.id.tv_book_room_home_pay);
+        toast("请选择单券面额");
+        tapChild(home, R.id.ll_book_room_home_price, "30元");
+        shows(home.findViewById(R.id.tv_book_room_zhprice), "1425");
         EditText num = home.findViewById(R.id.et_book_room_home_num);
         num.requestFocus();
-        num.setText("5");
-        assertEquals("最少购买10张", Act.toast());
-        num.setText("100");
-        AppRun.settle(1500);
-        assertTrue(texts(home).containsAll(Arrays.asList("2700", "省300", "¥3000")));
-        Act.tap(pay);
-        assertEquals("请设置分享海报", Act.toast());
+        type(num, R.id.et_book_room_home_num, "5");
+        toast("最少购买10张");
+        type(num, R.id.et_book_room_home_num, "100");
+        shows(home, "2700", "省300", "¥3000");
+        tap(home, R.id.tv_book_room_home_pay);
+        toast("请设置分享海报");
 
-        Act.tap(home.findViewById(R.id.tv_book_room_home_poster));
-        BookRoomPosterActivity poster = Act.follow(home, BookRoomPosterActivity.class);
-        Act.tap(poster.findViewById(R.id.tv_book_room_poster_bottom));
-        assertEquals("请编辑分享名称", Act.toast());
-        Act.tap(poster.findViewById(R.id.ll_book_room_poster_edit));
-        View sheet = AppRun.latestDialog().getWindow().getDecorView();
-        Act.type(sheet, R.id.et_book_room_poster_dialog, "周末一起去看电影吧朋友们");
-        Act.tap(sheet.findViewById(R.id.tv_book_room_poster_dialog_ok));
-        assertTrue(AppRun.latestDialog().isShowing());
-        Act.type(sheet, R.id.et_book_room_poster_dialog, "周末请你看电影");
-        Act.tap(sheet.findViewById(R.id.tv_book_room_poster_dialog_ok));
-        Act.tap(poster.findViewById(R.id.tv_book_room_poster_bottom));
-        Act.result(poster, home);
-        assertTrue(texts(home).contains("周末请你看电影"));
+        tap(home, R.id.tv_book_room_home_poster);
+        BookRoomPosterActivity poster = follow(home, BookRoomPosterActivity.class);
+        tap(poster, R.id.tv_book_room_poster_bottom);
+        toast("请编辑分享名称");
+        tap(poster, R.id.ll_book_room_poster_edit);
+        type(dialog(), R.id.et_book_room_poster_dialog, "周末一起去看电影吧朋友们");
+        tap(dialog(), R.id.tv_book_room_poster_dialog_ok);
+        assertTrue(dialog().isShowing());
+        type(dialog(), R.id.et_book_room_poster_dialog, "周末请你看电影");
+        tap(dialog(), R.id.tv_book_room_poster_dialog_ok);
+        tap(poster, R.id.tv_book_room_poster_bottom);
+        result(poster, home);
+        shows(home, "周末请你看电影");
 
-        Act.tap(pay);
-        BookRoomPayActivity payPage = Act.follow(home, BookRoomPayActivity.class);
-        assertTrue(texts(payPage).containsAll(Arrays.asList("数量：100张", "面额：30元/张", "确认支付￥2700")));
-        View confirm = payPage.findViewById(R.id.tv_book_room_need_pay_price);
-        Act.tap(confirm);
-        assertEquals("请选择支付方式", Act.toast());
-        Act.tap(payPage.findViewById(R.id.rl_book_room_pay_alipay_check));
-        Act.tap(confirm);
-        AppRun.settle(1500);
-        return payPage;
+        tap(home, R.id.tv_book_room_home_pay);
+        BookRoomPayActivity pay = follow(home, BookRoomPayActivity.class);
+        shows(pay, "数量：100张", "面额：30元/张", "确认支付￥2700");
+        tap(pay, R.id.tv_book_room_need_pay_price);
+        toast("请选择支付方式");
+        tap(pay, R.id.rl_book_room_pay_alipay_check);
+        tap(pay, R.id.tv_book_room_need_pay_price);
+        AppRun.settle(1000);
+        return pay;
     }
 
     static JSONObject lastOrder() {
-        List<Object> orders = AppRun.backend().list("payOrders");
+        List<Object> orders = backend().list("payOrders");
         return (JSONObject) orders.get(orders.size() - 1);
+    }
+
+    static View firstRow(BookRoomOrderListActivity list) {
+        return ((ViewGroup) list.findViewById(R.id.ll_mine_book_room_order)).getChildAt(0);
     }
 
     @Test
     public void anUnpaidOrderWaitsInTheListAndIsPaidAgainFromThere() {
-        BookRoomPayActivity payPage = buy("13900000401");
+        BookRoomPayActivity pay = buy("13900000401");
         JSONObject order = lastOrder();
-        assertEquals(Arrays.asList("100", "30", "2700", "周末请你看电影", "ailyPay"),
-                Arrays.asList(order.getString("buynum"), order.getString("mPrice"), order.getString("totalPrice"), order.getString("sharetitle"), order.getString("payType")));
-        BookRoomOrderListActivity list = Act.follow(payPage, BookRoomOrderListActivity.class);
-        View row = ((ViewGroup) list.findViewById(R.id.ll_mine_book_room_order)).getChildAt(0);
-        assertTrue(AppRun.texts(row).containsAll(Arrays.asList("待支付", "需支付", "2700")));
-        Act.tap(row);
-        BookRoomPayActivity again = Act.follow(list, BookRoomPayActivity.class);
-        assertTrue(texts(again).containsAll(Arrays.asList("支付订单", "星际归途", "支付宝支付", "确认支付￥2700")));
-        Act.tap(again.findViewById(R.id.tv_book_room_need_pay_price));
-        AppRun.settle(1500);
-        Act.follow(again, BookRoomOrderListActivity.class);
+        assertEquals(Arrays.asList("100", "30", "2700", "周末请你看电影", "ailyPay"), Arrays.asList(order.getString("buynum"),
+                order.getString("mPrice"), order.getString("totalPrice"), order.getString("sharetitle"), order.getString("payType")));
+        BookRoomOrderListActivity list = follow(pay, BookRoomOrderListActivity.class);
+        shows(firstRow(list), "待支付", "需支付", "2700");
+        tap(firstRow(list));
+        BookRoomPayActivity again = follow(list, BookRoomPayActivity.class);
+        shows(again, "支付订单", "星际归途", "支付宝支付", "确认支付￥2700");
+        tap(again, R.id.tv_book_room_need_pay_price);
+        AppRun.settle(1000);
+        follow(again, BookRoomOrderListActivity.class);
     }
 
     @Test
@@ -129,70 +112,64 @@ public class BookRoomTest {
         buy("13900000402");
         JSONObject order = lastOrder();
         String id = order.getString("outerOrderId");
-        assertTrue(ActTypes.pay(AppRun.backend(), id));
-        // a friend claims one voucher and uses it (in WeChat, outside the app)
-        order.getJSONArray("claims").add(JSONObject.parseObject("{\"nickname\":\"小王\",\"headImage\":\"\",\"dGetTime\":\"2026-01-01 10:00\",\"isUse\":\"2\"}"));
-        BookRoomPayResultActivity result = Act.start(BookRoomPayResultActivity.class, new Intent().putExtra("outerOrderId", id));
-        assertEquals(FeedBackDialogActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-        Act.tap(result.findViewById(R.id.tv_book_room_pay_success_order));
-        BookRoomOrderListActivity list = Act.follow(result, BookRoomOrderListActivity.class);
-        View row = ((ViewGroup) list.findViewById(R.id.ll_mine_book_room_order)).getChildAt(0);
-        assertTrue(AppRun.texts(row).contains("发券中"));
-        Act.tap(row);
-        BookRoomOrderDetailActivity detail = Act.follow(list, BookRoomOrderDetailActivity.class);
-        assertTrue(texts(detail).containsAll(Arrays.asList("购券数量：100张", "-¥300", "99", "100%", id)));
-        Act.tap(detail.findViewById(R.id.ll_book_room_order_detail_received));
-        BookRoomReceiveRecordListActivity records = Act.follow(detail, BookRoomReceiveRecordListActivity.class);
-        assertTrue(texts(records).contains("已领取1/100张"));
+        assertTrue(ActTypes.pay(backend(), id));
+        // a friend claims a voucher and uses it (in WeChat, outside the app)
+        order.getJSONArray("claims").add(JSONObject.parseObject("{'nickname':'小王','headImage':'','dGetTime':'2026-01-01 10:00','isUse':'2'}"));
+        BookRoomPayResultActivity result = start(BookRoomPayResultActivity.class, new Intent().putExtra("outerOrderId", id));
+        assertEquals(FeedBackDialogActivity.class.getName(), nextScreen(result));
+        tap(result, R.id.tv_book_room_pay_success_order);
+        BookRoomOrderListActivity list = follow(result, BookRoomOrderListActivity.class);
+        shows(firstRow(list), "发券中");
+        tap(firstRow(list));
+        BookRoomOrderDetailActivity detail = follow(list, BookRoomOrderDetailActivity.class);
+        shows(detail, "购券数量：100张", "-¥300", "99", "100%", id);
+        tap(detail, R.id.ll_book_room_order_detail_received);
+        BookRoomReceiveRecordListActivity records = follow(detail, BookRoomReceiveRecordListActivity.class);
+        shows(records, "已领取1/100张");
         ListView rows = records.findViewById(R.id.lv_book_room_receive_record);
         View used = rows.getAdapter().getView(0, null, rows);
-        assertEquals(Arrays.asList("小王", "2026-01-01 10:00"), AppRun.texts(used));
+        assertEquals(Arrays.asList("小王", "2026-01-01 10:00"), texts(used));
         assertEquals(0.6f, used.findViewById(R.id.rl_book_room_record).getAlpha(), 0.01);
-        Act.tap(detail.findViewById(R.id.tv_book_room_order_detail_share));
-        BookRoomPosterShareActivity share = Act.follow(detail, BookRoomPosterShareActivity.class);
-        shadowOf(share.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Act.tap(share.findViewById(R.id.ll_book_room_poster_share_share));
-        AppRun.settle(1500);
-        assertTrue(Act.toast().endsWith("已保存到相册"));
+        tap(detail, R.id.tv_book_room_order_detail_share);
+        BookRoomPosterShareActivity share = follow(detail, BookRoomPosterShareActivity.class);
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(share, R.id.ll_book_room_poster_share_share);
+        AppRun.settle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("已保存到相册"));
     }
 
     @Test
     public void anEndedOrderWithVouchersLeftIsRefundedForThem() {
         buy("13900000403");
         JSONObject order = lastOrder();
-        ActTypes.pay(AppRun.backend(), order.getString("outerOrderId"));
+        ActTypes.pay(backend(), order.getString("outerOrderId"));
         order.put("isxwzsend", "N");
         order.put("enddate", "2000-01-01");
-        Act.start(MainActivity.class, null);
-        BookRoomOrderListActivity list = Act.start(BookRoomOrderListActivity.class, null);
-        View row = ((ViewGroup) list.findViewById(R.id.ll_mine_book_room_order)).getChildAt(0);
-        assertTrue(AppRun.texts(row).containsAll(Arrays.asList("可退款", "申请退款")));
-        Act.tap(row.findViewById(R.id.tv_book_room_order_option));
-        View sheet = AppRun.latestDialog().getWindow().getDecorView();
-        assertTrue(AppRun.texts(sheet).containsAll(Arrays.asList("3000", "100张", "¥30")));
-        Act.tap(sheet.findViewById(R.id.tv_book_room_refund));
+        start(MainActivity.class, null);
+        BookRoomOrderListActivity list = start(BookRoomOrderListActivity.class, null);
+        shows(firstRow(list), "可退款", "申请退款");
+        tap(firstRow(list), R.id.tv_book_room_order_option);
+        shows(dialog(), "3000", "100张", "¥30");
+        tap(dialog(), R.id.tv_book_room_refund);
         assertTrue(order.getBooleanValue("refunded"));
-        BookRoomRefundResultActivity done = Act.follow(list, BookRoomRefundResultActivity.class);
-        Act.tap(done.findViewById(R.id.tv_book_room_order_refund_result_ok));
+        BookRoomRefundResultActivity done = follow(list, BookRoomRefundResultActivity.class);
+        tap(done, R.id.tv_book_room_order_refund_result_ok);
         assertTrue(done.isFinishing());
     }
 
     @Test
     public void theMoviePickerSearchesAndHandsTheMovieBack() {
-        Act.login("13900000404");
-        BookRoomHomeActvity home = Act.start(BookRoomHomeActvity.class, null);
-        Act.tap(home.findViewById(R.id.tv_book_room_home_change));
-        BookRoomMovieSelectActivity pick = Act.follow(home, BookRoomMovieSelectActivity.class);
-        Act.tap(pick.findViewById(R.id.ll_book_room_movie_OpenToBooking));
-        assertTrue(AppRun.texts(pick.findViewById(R.id.ll_book_room_select_movie)).contains("冬日来信"));
-        EditText search = pick.findViewById(R.id.et_movie_search_book_room);
-        search.setText("没有这部");
-        AppRun.settle(1500);
-        assertEquals(View.VISIBLE, pick.findViewById(R.id.ll_empty).getVisibility());
-        search.setText("江南");
-        AppRun.settle(1500);
-        Act.tapRow(pick.findViewById(R.id.lv_book_room_select_movie_search), "江南小城");
-        Act.result(pick, home);
-        assertTrue(texts(home).contains("江南小城"));
+        login("13900000404");
+        BookRoomHomeActvity home = start(BookRoomHomeActvity.class, null);
+        tap(home, R.id.tv_book_room_home_change);
+        BookRoomMovieSelectActivity pick = follow(home, BookRoomMovieSelectActivity.class);
+        tap(pick, R.id.ll_book_room_movie_OpenToBooking);
+        shows(pick.findViewById(R.id.ll_book_room_select_movie), "冬日来信");
+        type(pick, R.id.et_movie_search_book_room, "没有这部");
+        assertEquals(View.VISIBLE, visibility(pick, R.id.ll_empty));
+        type(pick, R.id.et_movie_search_book_room, "江南");
+        tapRow(pick, R.id.lv_book_room_select_movie_search, "江南小城");
+        result(pick, home);
+        shows(home, "江南小城");
     }
 }
