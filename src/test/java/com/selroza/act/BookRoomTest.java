@@ -2,6 +2,7 @@ package com.selroza.act;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.selroza.ui.mine.FeedBackDialogActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,7 +106,13 @@ public class BookRoomTest extends ActBase {
         shows(again, "支付订单", "星际归途", "支付宝支付", "确认支付￥2700");
         tap(again, R.id.tv_book_room_need_pay_price);
         AppRun.settle(1000);
-        follow(again, BookRoomOrderListActivity.class);
+        list = follow(again, BookRoomOrderListActivity.class);
+        tap(firstRow(list));
+        again = follow(list, BookRoomPayActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        shows(again, "订单已关闭", "再来一单");
+        tap(again, R.id.tv_book_room_need_pay_price);
+        follow(again, BookRoomHomeActvity.class);
     }
 
     @Test

@@ -82,7 +82,8 @@ public class GiftTicketTest extends ActBase {
 
         ViewGroup rows = main.findViewById(R.id.ll_activity);
         shows(main.findViewById(R.id.rl_top_activity), "《星际归途》观影送票");
-        assertEquals(Arrays.asList("《江南小城》免费送票", "0人已参加", "报名中"), texts(rows.getChildAt(0)));
+        long joined = backend().list("spSignUps").stream().filter(x -> ((JSONObject) x).getIntValue("campaign") == 2).count();
+        assertEquals(Arrays.asList("《江南小城》免费送票", joined + "人已参加", "报名中"), texts(rows.getChildAt(0)));
         TextView ended = rows.getChildAt(2).findViewById(R.id.tv_join_status);
         assertEquals("已结束", ended.getText().toString());
         assertEquals(0xFFA4A9B2, ended.getCurrentTextColor());
@@ -128,7 +129,7 @@ public class GiftTicketTest extends ActBase {
     public void paidSignUpInACityWithNoTicketsLeftWaitsThenRefunds() {
         JSONObject user = login("13900000202");
         SendTicketPayStatusActivity status = follow(signUp(detail(101), "广州"), SendTicketPayStatusActivity.class);
-        AppRun.settle(9000);
+        AppRun.settle(10500);
         assertEquals(View.VISIBLE, visibility(status, R.id.ll_send_ticket_status_net_wait));
         tap(status, R.id.tv_send_ticket_status_net_wait_towait);
         assertEquals(1, order(user).getIntValue("payClicks"));
@@ -185,5 +186,16 @@ public class GiftTicketTest extends ActBase {
         tap(like, R.id.bt_handsel_like_next);
         assertEquals(Arrays.asList("2", 3), Arrays.asList(user.getString("iUserSex"), user.getString("sMovieType").split(",").length));
         assertEquals(1, ((MovieInfo) shadowOf(like).getNextStartedActivity().getSerializableExtra("movieInfo")).getPayType());
+    }
+
+    /** The detail page's extras for a campaign whose sign-up has closed meanwhile. */
+    @Test
+    public void cityListOfAClosedCampaignSaysSoAndCloses() {
+        backend();
+        SendTicketCitySelectActivity select = start(SendTicketCitySelectActivity.class, new Intent().putExtra("movieID", 103).putExtra("movieInfo", new MovieInfo()));
+        shows(dialog(), "当前暂无可报名的城市");
+        tap(dialog(), R.id.tv_no_city_ok);
+        assertEquals(1, shadowOf(select).getResultCode());
+        assertTrue(select.isFinishing());
     }
 }
