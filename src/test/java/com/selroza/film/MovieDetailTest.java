@@ -49,7 +49,7 @@ public class MovieDetailTest {
         View root = detail.getWindow().getDecorView();
         assertTrue(FilmRun.all(root).startsWith("[星际归途, Journey Home, 科幻, 2026-12-01中国大陆上映, 128分钟, IMAX, 3D, 片尾有1个彩蛋, "
                 + "一支远航舰队在失去联络二十年后踏上归途，途中发现家园早已改变。, 展开, 演职人员, 全部4人, 王导, 导演, 李明, 饰 林舟, 张华, 饰 苏晴, 刘编, 编剧, "
-                + "预告片, 剧照, 全部1个, 正式预告"));
+                + "预告片, 剧照, 全部2个, 正式预告"));
         AppRun.click(root, R.id.ll_movie_detail_info_open);
         assertEquals("收起", ((TextView) detail.findViewById(R.id.tv_movie_detail_info_open)).getText().toString());
         assertEquals(Integer.MAX_VALUE, ((TextView) detail.findViewById(R.id.tv_movie_detail_info_new)).getMaxLines());
