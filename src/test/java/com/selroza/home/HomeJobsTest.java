@@ -333,7 +333,7 @@ public class HomeJobsTest {
         View trailers = list.findViewById(R.id.lv_previewed_movie);
         assertEquals("[正式预告, 星际归途, 购票]", texts(row(trailers, "星际归途")).toString());
         // A pre-sale film with no sessions yet can't be bought
-        assertEquals("[首款预告, 冬日来信]", texts(row(trailers, "冬日来信")).toString());
+        assertEquals("[首款预告, 冬日来信, 预售]", texts(row(trailers, "冬日来信")).toString());
         PreviewedMovieDetailActivity detail = start(PreviewedMovieDetailActivity.class, tap(list, row(trailers, "星际归途")));
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("星际归途", "正式预告", "科幻", "2026-12-01中国大陆上映", "128分钟", "IMAX", "3D", "先导预告")));
