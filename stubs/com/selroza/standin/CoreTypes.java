@@ -129,7 +129,7 @@ final class CoreTypes {
             int cityId = p.getIntValue("cityID");
             String name = p.getString("sMovieName");
             JSONObject result = new JSONObject();
-            result.put("inTheSale", films(b, "showing", cityId, null));
+            result.put("inTheSale", films(b, "showing", cityId, name));
             JSONArray coming = films(b, "coming", cityId, null);
             coming.sort((x, y) -> ((JSONObject) x).getString("dPlayTime").compareTo(((JSONObject) y).getString("dPlayTime")));
             Map<String, JSONArray> byDate = new LinkedHashMap<>();

@@ -651,7 +651,7 @@ final class GroupTypes {
         JSONObject act = actComments(b, userId, movieId), bt = with("isActComment", !act.getJSONArray("data").isEmpty());
         bt.put("sStatusId", reviewed ? 2 : 1);
         bt.put("sStatusName", reviewed ? "已上传影评" : "上传影评");
-        bt.put("sStatusMemo", "");
+        bt.put("sStatusMemo", bt.getString("sStatusName"));
         JSONObject result = with("buttonData", bt);
         result.put("actCommentData", act);
         return result;
@@ -793,6 +793,12 @@ final class GroupTypes {
             JSONObject m = FilmTypes.movieInfo(b, film, number(p, "cityID"));
             for (String k : new String[]{"dPlayTime", "iDBlikeNum", "bIs3D", "bIsIMAX"}) m.put(k, film.get(k));
             m.put("images", new JSONArray());
+            JSONArray persons = new JSONArray();
+            for (Object o : FilmTypes.list(film, "persons")) {
+                JSONObject x = (JSONObject) o;
+                persons.add(FilmTypes.obj("type", x.get("group"), "name", x.get("name"), "englishName", x.get("engName"), "roleName", x.get("role"), "image", x.get("image")));
+            }
+            m.put("sPersonInfo", persons);
             return ok(m);
         });
         Backend.Handler uploadPage = r -> {

@@ -129,8 +129,8 @@ final class LoginTypes {
             String phone = text(param(r), "sPhone");
             if (!phoneOk(phone)) return error(1, "请输入正确手机号");
             if (r.getString("type").startsWith("mess") && b.find("users", "sPhone", phone) == null) return error(2, "该手机号未注册");
-            sendCode(b, phone);
-            return ok(with("Msgcode", "M" + System.currentTimeMillis()));
+            // The reply carries the code sent: older screens (ApplyLogoutAccountVerificationActivity) compare it themselves.
+            return ok(with("Msgcode", sendCode(b, phone)));
         };
         b.on("mess_authentication_new_v1", messCode);
         b.on("get_mess_code", messCode);
@@ -140,7 +140,9 @@ final class LoginTypes {
             JSONObject user = b.find("users", "sPhone", phone);
             if (user == null) return error(2, "该手机号未注册");
             if (password.length() < 6 || password.length() > 12) return error(3, "请输入6-12位密码");
-            if (!checkCode(b, phone, text(p, "vcode"))) return error(1, "验证码错误或已过期");
+            // A first password may be set without a code (UserPswSettingActivity, right after a code login).
+            boolean first = !p.containsKey("vcode") && user.getString("sPassWord") == null;
+            if (!first && !checkCode(b, phone, text(p, "vcode"))) return error(1, "验证码错误或已过期");
             user.put("sPassWord", password);
             return ok(userView(user));
         });

@@ -124,8 +124,8 @@ public class CropIwaView extends View {
             RectF image = imageRect();
             RectF frame = frameRect();
             float scale = bitmap.getWidth() / image.width();
-            Rect region = new Rect((int) ((frame.left - image.left) * scale), (int) ((frame.top - image.top) * scale),
-                    (int) ((frame.right - image.left) * scale), (int) ((frame.bottom - image.top) * scale));
+            int left = Math.round((frame.left - image.left) * scale), top = Math.round((frame.top - image.top) * scale), side = Math.round(frame.width() * scale);
+            Rect region = new Rect(left, top, left + side, top + side);
             if (!region.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
                 throw new IllegalStateException("the frame is off the image");
             }

@@ -67,7 +67,7 @@ public class MineSendTicketActiity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.send_ticket_fragment);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("我参与的活动");
         ll_head.setBackgroundColor(Color.WHITE);
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class MapActivity extends BaseActivity {
         sCinemaName = getIntent().getStringExtra("sCinemaName");
         sAddress = getIntent().getStringExtra("sAddress");
         LogUtils.d("", "影院-----" + sCinemaName);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

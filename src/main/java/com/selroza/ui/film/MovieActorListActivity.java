@@ -51,7 +51,7 @@ public class MovieActorListActivity extends BaseActivity {
                 }
             }
         }
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("演职人员");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class ResetPswActivity extends BaseActivity implements View.OnClickListen
         pageUpload("500003");
     }
     private void initTitle() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(this);
     }
     private void resetPsw() {

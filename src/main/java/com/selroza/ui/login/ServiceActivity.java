@@ -22,7 +22,7 @@ public class ServiceActivity extends BaseActivity {
         // ivBack and tv_title stay null until this call, so it must come before every use of them
         // below.
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("隐私权政策");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

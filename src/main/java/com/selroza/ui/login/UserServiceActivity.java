@@ -22,7 +22,7 @@ public class UserServiceActivity extends BaseActivity {
         // The header fields are null until this binding, so it must precede every use of them
         // below.
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("E票电影用户协议");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class FileUploadSuccessActivity extends BaseActivity {
         // This must follow setContent so the bound views exist.
         ButterKnife.bind(this);
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         bt_uploud_success.setOnClickListener(new View.OnClickListener() {
             @Override

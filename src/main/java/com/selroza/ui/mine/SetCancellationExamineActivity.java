@@ -25,7 +25,7 @@ public class SetCancellationExamineActivity extends BaseActivity {
         // Binding must follow setContent so the bound views exist. It fills ivBack and tv_title.
         ButterKnife.bind(this);
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("申请注销账号");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

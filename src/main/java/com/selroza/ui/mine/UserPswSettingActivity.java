@@ -36,7 +36,7 @@ public class UserPswSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.user_psw_setting_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

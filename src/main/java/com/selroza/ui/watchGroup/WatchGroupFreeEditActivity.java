@@ -60,7 +60,7 @@ public class WatchGroupFreeEditActivity  extends BaseActivity implements View.On
 
     private void initTitleBar() {
         tv_title.setText("填写报名信息");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
