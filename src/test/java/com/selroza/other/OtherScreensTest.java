@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.excellence.retrofit.interfaces.IListener;
 import com.selroza.AppRun;
+import com.selroza.login.LoginFlow;
 import com.selroza.R;
 import com.selroza.standin.Backend;
 import com.selroza.ui.activity.*;
@@ -51,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screens from other versions that nothing in the program starts, each started with the extras
- * its code reads, against the backend stand-in (logged in through LoginActivity where they need a user).
+ * its code reads, against the backend stand-in (logged in through LoginActivity where they need a user: LoginFlow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
@@ -125,7 +126,7 @@ public class OtherScreensTest {
     @Test
     public void resetPasswordTakesTheSmsCodeAndASixToTwelveCharacterPassword() {
         String phone = "13726000001";
-        login(phone);
+        LoginFlow.loginAs(phone);
         // As FindPswActivity.authentication() does before it opens the screen.
         AuthenticationModel sent = fetch(Api.apiPort, "mess_authentication_new_v1", param("sPhone", phone), AuthenticationModel.class);
         Activity reset = open(ResetPswActivity.class, "phone", phone, "MsgCode", sent.getNResult().getMsgcode());
@@ -142,7 +143,7 @@ public class OtherScreensTest {
     @Test
     public void firstPasswordIsSetWhenBothEntriesMatch() {
         String phone = "13726000002";
-        login(phone);
+        LoginFlow.loginAs(phone);
         Activity setting = open(UserPswSettingActivity.class);
         type(setting, R.id.et_new_psw, "secret88");
         for (String confirm : new String[]{"secret89", "secret88"}) {
@@ -156,7 +157,7 @@ public class OtherScreensTest {
     @Test
     public void accountIsCancelledAfterTheSmsCodeAndTheConfirmDialog() {
         String phone = "13726000003";
-        login(phone);
+        LoginFlow.loginAs(phone);
         Activity security = open(UserSecuritySettingActivity.class);
         Activity verify = open(ApplyLogoutAccountVerificationActivity.class);
         assertEquals("验证码已发送", toast());
@@ -174,7 +175,7 @@ public class OtherScreensTest {
 
     @Test
     public void helpsAndJoinedGiveawaysAreListed() {
-        long user = login("13726000004");
+        long user = LoginFlow.loginAs("13726000004").getLongValue("iUserID");
         // As HandselInviteHelpActivity starts a help and SendTicketCitySelectActivity signs up for film 102's giveaway.
         fetch(Api.actApiPort, "launchUserHelp", param("iBHelpID", 1, "iUserID", user), JSONObject.class);
         fetch(Api.actApiPort, "setUserSignUp", param("iUserID", user, "iMovieID", 102, "iCityID", 1, "sCityName", "北京"), JSONObject.class);
@@ -190,7 +191,7 @@ public class OtherScreensTest {
 
     @Test
     public void reviewScreenshotIsUploadedAndThenShownAsUnderReview() throws IOException {
-        long user = login("13726000006");
+        long user = LoginFlow.loginAs("13726000006").getLongValue("iUserID");
         grantStorage();
         Activity upload = open(UploadCommentActivity.class, "iMovieID", 103, "queryFilmReview", true);
         shows(upload, backend.store.getJSONObject("reviewRules").getString("normal"));
@@ -286,16 +287,6 @@ public class OtherScreensTest {
         shown.getChildAt(0).findViewById(R.id.iv_group_free_edit_uploaded_delete_icon).performClick();
         assertEquals(1, shown.getChildCount());
         assertEquals(View.VISIBLE, add.getVisibility());
-    }
-
-    private long login(String phone) {
-        Activity login = AppRun.start(LoginActivity.class, null);
-        tap(login, R.id.iv_login_protocal_check);
-        type(login, R.id.et_verification_phone, phone);
-        tap(login, R.id.text_verification_code);
-        type(login, R.id.et_verification_code, sms(phone));
-        tap(login, R.id.bt_login);
-        return prefs.getUerId();
     }
 
     private String sms(String phone) {
