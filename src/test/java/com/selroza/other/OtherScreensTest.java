@@ -227,6 +227,10 @@ public class OtherScreensTest {
         assertEquals("FilmReviewDetailActivity", next(detail));
         tap(detail, R.id.ll_actor_all);
         assertEquals("MovieActorListNewActivity", next(detail));
+        Activity unreviewed = open(MovieDetailNewActivity.class, "movieID", 103);
+        shows(unreviewed, "暂无影评", "上传影评");
+        tap(unreviewed, R.id.ll_movie_detail_new_upload_pic);
+        assertEquals("not logged in", "LoginActivity", next(unreviewed));
     }
 
     @Test
