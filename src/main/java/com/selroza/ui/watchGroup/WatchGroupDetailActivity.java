@@ -154,9 +154,8 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
     //上报分享人信息
     private void setShareUser() {
         //检查本地是否有登陆凭证
+        // Logged out: the login that onResume opens brings this report back in onActivityResult.
         if (SharedPreferencesHelper.getInstance().isLogin()) {
-            Intent intent = new Intent(WatchGroupDetailActivity.this, LoginActivity.class);
-            startActivityForResult(intent, 1);
             return;
         }
         SetShareUserRequest request = new SetShareUserRequest();
@@ -687,7 +686,7 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
         // The top margin equals the status bar height, so the header starts below it.
         layoutParams.setMargins(0, StatusBarUtil.getStatusBarHeight(MyApplication.getMyContext()), 0, 0);
         tv_title.setText("观影团");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
