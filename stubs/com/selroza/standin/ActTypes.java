@@ -1506,6 +1506,7 @@ public final class ActTypes {
         JSONObject row = (JSONObject) prize.clone();
         JSONObject c = b.find("coupons", "iVoucherID", prize.get("iVoucherID"));
         if (c != null) row.put("status", c.getString("dUseTime") != null ? 50 : past(c.getString("dCouponEndTime")) ? 40 : 0);
+        if (c != null) row.put("date_end", c.getString("dCouponEndTime"));
         JSONObject a = b.find("addresses", "userid", prize.get("userid"));
         row.put("isNoaddress", a == null);
         row.put("Adress", a == null ? null : view(a, "userid"));
@@ -1779,7 +1780,7 @@ public final class ActTypes {
             result.put("show", show);
             if (step != null) {
                 JSONObject item = step.getJSONObject("prize");
-                JSONObject prize = givePrize(b, item, user.getString("iUserID"), h.getString("sHuoDongDescription"), 2);
+                JSONObject prize = givePrize(b, item, user.getString("iUserID"), h.getString("sHuoDongName"), 2);
                 result.put("JPtype", item.getIntValue("type") == 10 ? 2 : 1);
                 result.put("joinID", prize.getString("join_id"));
                 JSONObject address = b.find("addresses", "userid", user.getString("iUserID"));

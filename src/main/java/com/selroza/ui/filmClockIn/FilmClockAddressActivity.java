@@ -100,8 +100,8 @@ public class FilmClockAddressActivity extends BaseActivity {
     ListView lv_film_clock_address;
 
     /**
-     * Province, city and area names joined with no separator. Only set when an area is picked in
-     * the overlay, so it stays null if the user never opens the picker.
+     * Province, city and area names joined with no separator. Set when an area is picked in the
+     * overlay, else taken from a saved address on submit.
      */
     private String receive_addr;
     private String joinID;
@@ -253,12 +253,12 @@ public class FilmClockAddressActivity extends BaseActivity {
         String privinceID = null;
         String cityID = null;
         String regionID = null;
-        // With a saved address, the region IDs always come from it, even if the user picked
-        // another area in the overlay.
-        if (address != null && address.getAddress() != null) {
+        // With a saved address and no area picked in the overlay, the region comes from it.
+        if (address != null && address.getAddress() != null && areaSelectIndex == -1) {
             privinceID = address.getiPrivinceID();
             cityID = address.getiCityID();
             regionID = address.getiRegionID();
+            receive_addr = address.getReceiveaddr();
         } else {
             privinceID = cityRegModel.getNResult().getData().get(provincePYSelectIndex).getProvince().get(provinceSelectIndex).getIProID();
             cityID = cityRegModel.getNResult().getData().get(provincePYSelectIndex).getProvince().get(provinceSelectIndex).getCity().get(citySelectIndex).getICityID();
@@ -390,7 +390,7 @@ public class FilmClockAddressActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("填写收货地址");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -587,8 +587,7 @@ public class FilmClockAddressActivity extends BaseActivity {
                     tv_film_clock_address_select.setText(receive_addr);
                     tv_film_clock_address_select.setTextColor(Color.parseColor("#0E131D"));
 
-                    // Picking an area completes the selection and closes the overlay. A saved
-                    // address keeps its own IDs regardless.
+                    // Picking an area completes the selection and closes the overlay.
                     ll_film_clock_address_dialog.setVisibility(View.GONE);
                 }
             });

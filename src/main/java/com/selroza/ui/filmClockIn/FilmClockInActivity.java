@@ -277,7 +277,7 @@ public class FilmClockInActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("光影逐梦 打卡赢赏");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -92,7 +92,7 @@ public class FilmClockRuleActivity extends BaseActivity {
         ll_root_content.setBackgroundColor(Color.parseColor("#CBEAFF"));
         ll_head.setBackgroundColor(Color.parseColor("#FFFFFF"));
         tv_title.setText("活动说明");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

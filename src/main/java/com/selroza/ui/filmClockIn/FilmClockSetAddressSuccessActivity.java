@@ -61,7 +61,7 @@ public class FilmClockSetAddressSuccessActivity extends BaseActivity {
      */
     private void initTitleBar() {
         tv_title.setText("填写收货地址");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

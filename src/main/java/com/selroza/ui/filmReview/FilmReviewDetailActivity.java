@@ -96,7 +96,7 @@ public class FilmReviewDetailActivity extends BaseActivity implements View.OnCli
         ButterKnife.bind(this);
         // A missing "id" extra falls back to 0, and the request is still sent with that value.
         id = getIntent().getIntExtra("id",0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("影评详情");
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.mipmap.film_review_rule_icon);

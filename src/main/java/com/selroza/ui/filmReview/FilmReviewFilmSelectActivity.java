@@ -74,7 +74,7 @@ public class FilmReviewFilmSelectActivity extends BaseActivity implements View.O
         type = getIntent().getIntExtra("type", 0);
 
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("选择影片");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

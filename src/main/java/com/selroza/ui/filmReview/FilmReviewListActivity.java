@@ -129,7 +129,7 @@ public class FilmReviewListActivity extends BaseActivity implements View.OnClick
         setContent(R.layout.film_review_list_activity);
         ButterKnife.bind(this);
         ll_head.setBackgroundColor(Color.WHITE);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("影评列表");
         ImageView iv = new ImageView(this);
         iv.setImageResource(R.mipmap.film_review_rule_icon);

@@ -67,7 +67,7 @@ public class FilmReviewShareSelectActivity extends BaseActivity implements View.
         // they have to be inflated first.
         ButterKnife.bind(this);
         tv_film_review_share_name.setText(sMovieName);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("分享影评");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

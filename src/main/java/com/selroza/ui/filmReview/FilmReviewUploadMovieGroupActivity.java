@@ -167,7 +167,7 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
         ButterKnife.bind(this);
         tv_title.setText("上传影评");
         tv_title.setTextColor(Color.parseColor("#000000"));
-        iv_head_back.setColorFilter(R.color.black);
+        iv_head_back.setColorFilter(getResources().getColor(R.color.black));
         iv_head_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

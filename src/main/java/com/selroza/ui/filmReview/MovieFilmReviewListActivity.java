@@ -89,7 +89,7 @@ public class MovieFilmReviewListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.movie_film_review_list_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ll_head.setBackgroundColor(Color.WHITE);
         tv_title.setText("精彩影评");
         // The rule icon is added into llRight, whose click listener below opens the rules page.

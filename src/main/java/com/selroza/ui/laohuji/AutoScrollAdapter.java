@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -20,6 +21,8 @@ public class AutoScrollAdapter extends RecyclerView.Adapter<AutoScrollAdapter.Ho
     public AutoScrollAdapter(List<Product> products, Context context) {
         this.products = products;
         this.context = context;
+        // Pictures arrive in load order; the reel shows them in slot order.
+        Collections.sort(products, (a, b) -> a.getIndex() - b.getIndex());
     }
 
     @NonNull

@@ -38,6 +38,8 @@ import com.selroza.util.net.Api;
 import com.selroza.util.net.NetUtil;
 import com.excellence.retrofit.interfaces.IListener;
 
+import java.math.BigDecimal;
+
 /**
  * Card purchase screen for the activity whose id comes in the "aid" extra. It loads the activity
  * info, lets the user pick a quantity and pay type in a bottom sheet, and posts the order. It then
@@ -259,7 +261,7 @@ public class LaohujiBuyCardActivity extends BaseActivity {
                 // Copied to the static field that BuyCardPayInform sends.
                 iCouponID=laohujiGetactivtyModel.getNResult().getICouponID();
                 // Initial total, using the current numSelect, which starts at 1.
-                totlePrice=numSelect*Double.parseDouble(laohujiGetactivtyModel.getNResult().getMPrice());
+                totlePrice=new BigDecimal(laohujiGetactivtyModel.getNResult().getMPrice()).multiply(BigDecimal.valueOf(numSelect)).doubleValue();
 
                 Glide.with(getApplicationContext()).load(laohujiGetactivtyModel.getNResult().getImage()).into(iv_buy_card);
                 tv_buy_card_movie.setText(laohujiGetactivtyModel.getNResult().getMovieInfo());
@@ -321,7 +323,7 @@ public class LaohujiBuyCardActivity extends BaseActivity {
         });
 
         // Recomputed here so the pay button matches a numSelect kept from a previous dialog.
-        totlePrice=numSelect*Double.parseDouble(laohujiGetactivtyModel.getNResult().getMPrice());
+        totlePrice=new BigDecimal(laohujiGetactivtyModel.getNResult().getMPrice()).multiply(BigDecimal.valueOf(numSelect)).doubleValue();
         bt_laohuji_pay.setText("￥"+totlePrice+"  立即支付");
 
         iv_laohuji_wxpay_select_check.setOnClickListener(new View.OnClickListener() {
@@ -378,7 +380,7 @@ public class LaohujiBuyCardActivity extends BaseActivity {
                         showNumLayout(ll_laohuji_buy_card_num,bt_laohuji_pay);
 
                         //修改提交价格
-                        totlePrice=numSelect*Double.parseDouble(laohujiGetactivtyModel.getNResult().getMPrice());
+                        totlePrice=new BigDecimal(laohujiGetactivtyModel.getNResult().getMPrice()).multiply(BigDecimal.valueOf(numSelect)).doubleValue();
                         bt_laohuji_pay.setText("￥"+totlePrice+"  立即支付");
                     }
                 }

@@ -55,7 +55,7 @@ public class LaohujiBuyCardSuccessActivity extends BaseActivity {
         // Must be set before the views are filled and before any click handler uses it.
         nResult = (NResult) getIntent().getSerializableExtra("informModel");
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

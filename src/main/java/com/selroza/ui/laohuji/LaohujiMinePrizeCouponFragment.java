@@ -107,8 +107,9 @@ public class LaohujiMinePrizeCouponFragment extends Fragment {
             LinearLayout ll_main = view.findViewById(R.id.ll_order_confirm_voucher);
             ll_main.setBackgroundResource(R.mipmap.voucher_right2_bg);
             final NResult voucher = voucherInfo.get(position);
+            tv_time.setText(voucher.getDCouponEndTime());
             // Type 20 shows a money amount and type 30 a free item that can be redeemed at any
-            // time. Other types get only the name and end time set after this block. Within type
+            // time. Other types get only the name and end time. Within type
             // 20, only status 40 and 50 change the look; other statuses keep the layout defaults.
             if (voucher.getType()==20){
                 if (voucher.getStatus()==40){
@@ -129,7 +130,6 @@ public class LaohujiMinePrizeCouponFragment extends Fragment {
                 tv_roul.setText("随时兑换");
             }
             tv_name.setText(voucher.getSCouponName());
-            tv_time.setText(voucher.getDCouponEndTime());
             // Only the rule area responds to taps. The join id is sent now, and the dialog is
             // chosen when the reply arrives.
             ll_rule.setOnClickListener(new View.OnClickListener() {

@@ -356,13 +356,13 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
                 final int finalI = i;
                 Glide.with(this)
                         .asBitmap()
-                        .load(jackPorts.get(i).getImage())
+                        .load(jackPorts.get(Arrays.asList(arr).indexOf(mresult.get(i))).getImage())
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // Callbacks can finish in any order, so products fills in load
-                                // order. Each Product carries its slot index i. The image comes
-                                // from jackPorts in list order.
+                                // order. Each Product carries its slot index i. The image is
+                                // that of the jackpot entry whose id sits in slot i.
                                 Product product = new Product(resource, finalI);
                                 products.add(product);
                                 // The adapter is rebuilt for each loaded image, so until every
@@ -374,10 +374,10 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
                                 // image callback recomputes the same value.
                                 LuckDrawActivity.this.playAdds = (offset * arr.length) + 1 + arr.length + succesPosation;
                                 LogUtils.d("Tag", "to Play pos" + playAdds + " and succespos =" + succesPosation);
-                                // All three reels are given the adapter at index 0.
+                                // Each reel gets its own adapter (null until its first image).
                                 scroll1.setAdapter(autoScrollAdapter[0]);
-                                scroll2.setAdapter(autoScrollAdapter[0]);
-                                scroll3.setAdapter(autoScrollAdapter[0]);
+                                scroll2.setAdapter(autoScrollAdapter[1]);
+                                scroll3.setAdapter(autoScrollAdapter[2]);
                                 scroll3.setOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

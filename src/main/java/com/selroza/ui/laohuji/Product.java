@@ -18,4 +18,8 @@ public class Product {
     public Bitmap getBitmap() {
         return bitmap;
     }
+
+    public int getIndex() {
+        return index;
+    }
 }

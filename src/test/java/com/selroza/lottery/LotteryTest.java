@@ -1,0 +1,361 @@
+package com.selroza.lottery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selroza.MainActivity;
+import com.selroza.login.LoginFlow;
+import com.selroza.standin.ActTypes;
+import com.selroza.standin.Backend;
+import com.selroza.standin.FilmTypes;
+import com.selroza.ui.filmClockIn.*;
+import com.selroza.ui.filmReview.FilmReviewListActivity;
+import com.selroza.ui.laohuji.*;
+import com.selroza.ui.mine.PhysicalCommodityExchangeActivity;
+import com.selroza.util.SharedPreferencesHelper;
+import com.selroza.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static com.selroza.AppRun.*;
+import static com.selroza.R.id.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The lottery (laohuji): draws, prizes, draw cards; and the check-in campaign with its prize address. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+
+    private final Backend b = backend();
+    private final JSONObject act = b.find("laohujiActs", "aid", "1");
+    private JSONArray jackpot;
+
+    @Before
+    public void fresh() throws Exception {
+        Field f = SharedPreferencesHelper.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        jackpot = JSON.parseArray(act.getJSONArray("jackpot").toJSONString());
+    }
+
+    @After
+    public void restock() {
+        act.put("jackpot", jackpot);
+    }
+
+    /** The operator's prize stock: only the given prizes are in stock (n each), and none is drawn as "thanks". */
+    private void stock(int n, Integer... ids) {
+        for (Object o : act.getJSONArray("jackpot")) {
+            JSONObject item = (JSONObject) o;
+            item.put("counts", Arrays.asList(ids).contains(item.getInteger("id")) ? n : 0);
+            if (item.getIntValue("type") == 0) item.put("scale", "0");
+        }
+    }
+
+    static View r(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static View dialog() {
+        return latestDialog().getWindow().getDecorView();
+    }
+
+    static View find(View v, Predicate<View> test) {
+        if (test.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the text (or its clickable parent), after the app's 500 ms fast-tap guard. */
+    static void tap(View r, String text) {
+        View v = find(r, x -> x instanceof TextView && x.isShown() && text.equals(((TextView) x).getText().toString()));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        press(v);
+    }
+
+    static void press(View v) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        settle(1500);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Closes the shown dialog and taps the slot machine's draw button; the dialog it shows. */
+    static List<String> draw(LuckDrawActivity draw) {
+        latestDialog().dismiss();
+        press(draw.findViewById(iv_luck_draw));
+        return texts(dialog());
+    }
+
+    private JSONArray prizes(JSONObject user) {
+        JSONArray out = new JSONArray();
+        for (Object o : b.list("prizes")) if (((JSONObject) o).getString("userid").equals(user.getString("iUserID"))) out.add(o);
+        return out;
+    }
+
+    private LuckDrawActivity lotteryFromHome() {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("iMovieID", 0));
+        tap(r(main), "幸运老虎机");
+        return follow(main, LuckDrawActivity.class);
+    }
+
+    @Test
+    public void drawsFromTheHomeTileUntilTheChancesRunOut() {
+        JSONObject user = LoginFlow.loginAs("13900000001");
+        LuckDrawActivity draw = lotteryFromHome();
+        assertEquals(List.of("您有3次抽奖机会", "幸运老虎机", "快来试试手气吧", "开始抽奖"), texts(dialog()));
+        for (int left = 2; left >= 0; left--) {
+            int had = prizes(user).size();
+            List<String> shown = draw(draw);
+            assertTrue(texts(r(draw)).contains("还剩" + left + "次机会"));
+            assertTrue(shown.toString(), shown.contains(left > 0 ? "再抽一次" : "返回首页"));
+            if (shown.get(0).equals("恭喜中奖")) assertEquals(shown.get(1), prizes(user).getJSONObject(had).getString("sItemName"));
+            else assertEquals(List.of("很遗憾，没有抽中", had), List.of(shown.get(0), prizes(user).size()));
+        }
+        int won = prizes(user).size();
+        assertEquals(List.of("抽奖机会已用完", "购买观影卡可获得抽奖机会", "知道了"), draw(draw));
+        assertEquals(won, prizes(user).size());
+        press(draw.findViewById(tv_laohuji_mine_prize));
+        assertEquals("MineCouponActivity", shadowOf(draw).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void prizeDialogsLeadToTheReceiverFormOrDrawAgain() {
+        JSONObject user = LoginFlow.loginAs("13900000002");
+        stock(1, 2);
+        LuckDrawActivity draw = lotteryFromHome();
+        assertEquals(List.of("恭喜中奖", "电影周边T恤", "请尽快填写收货信息", "填写收货信息", "再抽一次"), draw(draw));
+        tap(dialog(), "填写收货信息");
+        EditUserInfoActivity form = follow(draw, EditUserInfoActivity.class);
+        type(form, et_edit_user_info_name, "李雷");
+        press(form.findViewById(tv_edit_user_info_submit));
+        assertEquals("填写不全，请继续完善", toast());
+        type(form, et_edit_user_info_phone, "13900000002");
+        type(form, et_edit_user_info_address, "北京市海淀区中关村1号");
+        press(form.findViewById(tv_edit_user_info_submit));
+        JSONObject prize = prizes(user).getJSONObject(0);
+        assertEquals(List.of("提交成功", true, 10, "北京市海淀区中关村1号"), List.of(toast(), form.isFinishing(), prize.getIntValue("status"), prize.getString("receive_addr")));
+        // The T-shirts are gone: the next draws win nothing.
+        assertEquals(List.of("很遗憾，没有抽中", "再接再厉", "再抽一次"), draw(draw));
+        tap(dialog(), "再抽一次");
+        assertEquals(List.of("很遗憾，没有抽中", "再接再厉", "返回首页"), texts(dialog()));
+        assertEquals(List.of(1, 0), List.of(prizes(user).size(), b.find("luckDraws", "userid", user.getString("iUserID")).getIntValue("times")));
+    }
+
+    @Test
+    public void myPrizesShowWonCardsAndCoupons() throws Exception {
+        JSONObject user = LoginFlow.loginAs("13900000003");
+        LuckDrawActivity draw = lotteryFromHome();
+        String[] won = {"收下了", "查看优惠券", "查看优惠券"};
+        for (int i = 0; i < 3; i++) {
+            stock(1, 5 - i);
+            assertEquals(won[i], draw(draw).get(3));
+        }
+        b.find("coupons", "iVoucherID", prizes(user).getJSONObject(2).get("iVoucherID")).put("dCouponEndTime", "2020-01-01");
+        // On a device the pager lays out its tabs long before the reply; here it might come first.
+        ActivityController<LaohujiMinePrizeActivity> c = Robolectric.buildActivity(LaohujiMinePrizeActivity.class, new Intent().putExtra("aid", "1")).create().start().resume();
+        LaohujiMinePrizeActivity mine = c.get();
+        mine.findViewById(view_pager).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        c.visible();
+        settle(1500);
+        List<android.support.v4.app.Fragment> tabs = mine.getSupportFragmentManager().getFragments();
+        View cards = tabs.get(0).getView(), coupons = tabs.get(1).getView();
+        JSONObject card = prizes(user).getJSONObject(0), corn = prizes(user).getJSONObject(1);
+        assertTrue(texts(cards).contains("卡号：" + card.getString("sCheckNo")));
+        press(cards.findViewById(ll_movie_card_rule));
+        assertTrue(texts(dialog()).containsAll(List.of("单次观影卡", "影院：全部影院", "兑换1张2D/3D电影票")));
+        assertTrue(texts(coupons).toString(), texts(coupons).containsAll(List.of("免费", "随时兑换", "免费爆米花", "￥5.00", "5元代金券", "有效期:2020-01-01")));
+        press(find(coupons, v -> v.getId() == ll_order_confirm_voucher_rule && texts((View) v.getParent().getParent()).contains("免费爆米花")));
+        assertTrue(texts(dialog()).containsAll(List.of("免费爆米花", "兑换码：" + corn.getString("code"), "验证码：" + corn.getString("ver_code"))));
+    }
+
+    @Test
+    public void buysDrawCardsFromTheReviewWallAd() {
+        JSONObject user = LoginFlow.loginAs("13900000004");
+        FilmReviewListActivity wall = start(FilmReviewListActivity.class, null);
+        press(dialog().findViewById(iv_main_ad));
+        LaohujiBuyCardActivity buy = follow(wall, LaohujiBuyCardActivity.class);
+        assertTrue(texts(r(buy)).containsAll(List.of("购买观影卡赠抽奖机会", "立即购买")));
+        press(buy.findViewById(bt_buy_card));
+        View sheet = dialog();
+        assertTrue(texts(sheet).containsAll(List.of("老虎机观影卡", "1次", "5次", "￥29.9  立即支付")));
+        tap(sheet, "3次");
+        assertTrue(texts(sheet).contains("￥89.7  立即支付"));
+        // Alipay isn't installed here: its payment fails, the order stays unpaid and the screen stays.
+        press(sheet.findViewById(iv_laohuji_alipay_select_check));
+        press(sheet.findViewById(bt_laohuji_pay));
+        settle(1500);
+        JSONObject ali = b.find("payOrders", "outerOrderId", LaohujiBuyCardActivity.outerOrderId);
+        assertEquals(List.of("ailyPay", "89.7", 3, false), List.of(ali.getString("payType"), ali.getString("totalPrice"), ali.getIntValue("iSalesQuantity"), ali.getBooleanValue("paid")));
+        assertNull(shadowOf(buy).getNextStartedActivity());
+        press(sheet.findViewById(iv_laohuji_wxpay_select_check));
+        press(sheet.findViewById(bt_laohuji_pay));
+        assertEquals("手机中没有安装微信客户端!", toast());
+        String order = LaohujiBuyCardActivity.outerOrderId;
+        assertNotEquals(ali.getString("outerOrderId"), order);
+        assertTrue(ActTypes.pay(b, order));
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, null);
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        entry.onResp(resp);
+        settle(1500);
+        LaohujiBuyCardSuccessActivity done = follow(entry, LaohujiBuyCardSuccessActivity.class);
+        assertTrue(texts(r(done)).containsAll(List.of("老虎机观影卡", "订单号：" + order)));
+        assertEquals(List.of("获得18次抽奖机会"), texts(dialog()));
+        assertEquals(3, b.list("cards").stream().filter(c -> user.getString("iUserID").equals(((JSONObject) c).getString("iUserID"))).count());
+        press(dialog().findViewById(iv_laohuji_buy_card_success_draw));
+        LuckDrawActivity draw = follow(done, LuckDrawActivity.class);
+        assertTrue(texts(r(draw)).contains("还剩18次机会"));
+        press(done.findViewById(rl_buy_card_tiket));
+        Intent detail = shadowOf(done).getNextStartedActivity();
+        assertEquals(List.of("1", order), List.of(detail.getStringExtra("aid"), detail.getStringExtra("outerOrderId")));
+    }
+
+    @Test
+    public void loginOffersTheDrawsGrantedForIt() {
+        JSONObject user = LoginFlow.loginAs("13900000005"), granted = new JSONObject();
+        granted.fluentPut("userid", user.getString("iUserID")).fluentPut("aid", 1).fluentPut("type", "1").fluentPut("times", 2);
+        b.list("luckDraws").add(granted);
+        LoginFlow.loginAs("13900000005");
+        Intent next;
+        do next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().endsWith("LaohujiDrawDialogActivity"));
+        LaohujiDrawDialogActivity offer = start(LaohujiDrawDialogActivity.class, next);
+        assertEquals(List.of("获得2次抽奖机会"), texts(dialog()));
+        press(dialog().findViewById(iv_laohuji_buy_card_success_draw));
+        LuckDrawActivity draw = follow(offer, LuckDrawActivity.class);
+        assertEquals(List.of(true, true), List.of(offer.isFinishing(), texts(r(draw)).contains("还剩2次机会")));
+    }
+
+    // ---- the check-in campaign ----
+
+    /** A paid ticket of the session (buying tickets is another issue's job: placed at the stand-in, paid by the test's call). */
+    private void ticket(JSONObject user, int session) throws Exception {
+        String body = "{\"type\":\"sub_seatorder_new_v1\",\"param\":{\"iUserID\":\"" + user.getString("iUserID") + "\",\"roommovieID\":" + session + ",\"seatId\":\"2-2\"}}";
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl + "api/index")
+                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string();
+        assertTrue(reply, FilmTypes.pay(b, JSON.parseObject(reply).getString("nResult")));
+    }
+
+    private void pickArea(FilmClockAddressActivity form, String... names) {
+        press(form.findViewById(rl_film_clock_address_select));
+        for (String name : names) tap(form.findViewById(lv_film_clock_address), name);
+    }
+
+    @Test
+    public void checksInFilmsForRewardsAndGivesTheAddress() throws Exception {
+        JSONObject user = LoginFlow.loginAs("13900000011");
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("iMovieID", 0));
+        tap(r(main), "观影打卡");
+        FilmClockInActivity clock = follow(main, FilmClockInActivity.class);
+        assertEquals(List.of("光影逐梦 打卡赢赏", "1部", "2部", "星际归途", "2026-12-01上映", "立即购票"), texts(r(clock)).subList(0, 6));
+        tap(r(clock), "立即购票");
+        Intent buy = shadowOf(clock).getNextStartedActivity();
+        assertEquals(List.of(101, "星际归途"), List.of(buy.getIntExtra("movieID", 0), buy.getStringExtra("movieName")));
+        press(clock.findViewById(iv_clock_in_rule));
+        FilmClockRuleActivity rule = follow(clock, FilmClockRuleActivity.class);
+        assertTrue(texts(r(rule)).toString(), texts(r(rule)).get(1).contains("累计打卡1部得5元观影券"));
+        ticket(user, 5001);
+        ticket(user, 5002);
+        clock = start(FilmClockInActivity.class, buy.setClass(clock, FilmClockInActivity.class).putExtra("iHuoDongID", "1"));
+        assertEquals(List.of("待打卡", "待打卡", "立即购票"), texts(r(clock)).stream().filter(t -> t.matches("待打卡|立即购票|已打卡")).collect(java.util.stream.Collectors.toList()));
+        tap(r(clock), "待打卡");
+        assertEquals(View.VISIBLE, clock.findViewById(rl_film_clock_in_ani).getVisibility());
+        settle(4000);
+        assertEquals(List.of("打卡成功", "已打卡1部影片", "5元观影券", "已放入您的账户", "知道了"), texts(dialog()));
+        assertTrue(texts(r(clock)).containsAll(List.of("已领取", "已打卡")));
+        assertEquals(List.of(20, "冬日观影打卡"), List.of(prizes(user).getJSONObject(0).getIntValue("type"), prizes(user).getJSONObject(0).getString("sActiveName")));
+        latestDialog().dismiss();
+        tap(r(clock), "待打卡");
+        settle(4000);
+        assertEquals(List.of("打卡成功", "限量电影海报", "填写收货地址", "稍后填写"), texts(dialog()));
+        tap(dialog(), "稍后填写");
+        assertTrue(texts(dialog()).toString(), texts(dialog()).get(0).matches("请在\\d{4}-\\d\\d-\\d\\d 23:59前填写收货地址"));
+        latestDialog().dismiss();
+        assertEquals(2, b.list("checkins").stream().filter(c -> ((JSONObject) c).getString("iUserID").equals(user.getString("iUserID"))).count());
+
+        FilmClockAddressActivity form = start(FilmClockAddressActivity.class, new Intent().putExtra("joinID", prizes(user).getJSONObject(1).getString("join_id")));
+        type(form, et_film_clock_address_name, "王小明");
+        type(form, et_film_clock_address_tel, "13900000011");
+        type(form, et_film_clock_address_detail_info, "世纪大道1号");
+        press(form.findViewById(tv_film_clock_address_sign));
+        assertEquals("填写不全，请继续完善", toast());
+        pickArea(form, "上海", "上海", "浦东新区");
+        assertEquals("上海上海浦东新区", ((TextView) form.findViewById(tv_film_clock_address_select)).getText().toString());
+        press(form.findViewById(tv_film_clock_address_sign));
+        FilmClockSetAddressSuccessActivity ok = follow(form, FilmClockSetAddressSuccessActivity.class);
+        assertTrue(texts(r(ok)).containsAll(List.of("提交成功", "奖品将在7个工作日内寄出，请留意物流信息")));
+        JSONObject saved = b.find("addresses", "userid", user.getString("iUserID"));
+        assertEquals(List.of("310115", "上海上海浦东新区", 10), List.of(saved.getString("iRegionID"), saved.getString("receiveaddr"), prizes(user).getJSONObject(1).getIntValue("status")));
+    }
+
+    @Test
+    public void aSavedAddressIsKeptOrReplacedWithTheAreaPicked() {
+        JSONObject user = LoginFlow.loginAs("13900000012");
+        stock(3, 2);
+        LuckDrawActivity draw = lotteryFromHome();
+        for (int i = 0; i < 3; i++) draw(draw);
+        String[] kept = {"上海上海浦东新区", "上海上海浦东新区", "浙江杭州西湖区"}, region = {"310115", "310115", "330106"};
+        for (int i = 0; i < 3; i++) {
+            // My physical prizes (实物奖品): a prize without an address opens the form with the saved address, if any.
+            PhysicalCommodityExchangeActivity goods = start(PhysicalCommodityExchangeActivity.class, null);
+            while (shadowOf(goods).getNextStartedActivity() != null) ;
+            tap(r(goods), "填写地址");
+            FilmClockAddressActivity form = follow(goods, FilmClockAddressActivity.class);
+            if (i == 0) {
+                type(form, et_film_clock_address_name, "韩梅梅");
+                type(form, et_film_clock_address_tel, "13900000012");
+                type(form, et_film_clock_address_detail_info, "一号路");
+                pickArea(form, "上海", "上海", "浦东新区");
+            } else {
+                assertEquals(List.of("韩梅梅", kept[i - 1]), List.of(((TextView) form.findViewById(et_film_clock_address_name)).getText().toString(),
+                        ((TextView) form.findViewById(tv_film_clock_address_select)).getText().toString()));
+                if (i == 2) pickArea(form, "浙江", "杭州", "西湖区");
+            }
+            press(form.findViewById(tv_film_clock_address_sign));
+            if (i > 0) press(dialog().findViewById(tv_film_clock_setaddress_tip_ok));
+            follow(form, FilmClockSetAddressSuccessActivity.class);
+            JSONObject saved = b.find("addresses", "userid", user.getString("iUserID"));
+            assertEquals(List.of(region[i], kept[i]), List.of(saved.getString("iRegionID"), saved.getString("receiveaddr")));
+        }
+    }
+}
