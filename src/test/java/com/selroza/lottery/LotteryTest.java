@@ -134,7 +134,7 @@ public class LotteryTest {
 
     private LuckDrawActivity lotteryFromHome() {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("iMovieID", 0));
-        tap(r(main), "幸运老虎机");
+        tap(r(main), "幸运抽奖");
         return follow(main, LuckDrawActivity.class);
     }
 

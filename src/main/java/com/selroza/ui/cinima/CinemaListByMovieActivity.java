@@ -186,7 +186,7 @@ public class CinemaListByMovieActivity extends BaseActivity implements View.OnCl
         movieName = getIntent().getStringExtra("movieName");
         // Defaults to 0 when the caller sends no "movieID" extra.
         movieID = getIntent().getIntExtra("movieID", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(this);
         tv_cinima_location_pop_open.setOnClickListener(this);
         tv_cinima_location_pop_close.setOnClickListener(this);
@@ -878,7 +878,7 @@ public class CinemaListByMovieActivity extends BaseActivity implements View.OnCl
                 tv_filter_change.setTextColor(Color.parseColor("#222731"));
                 tv_filter_return.setTextColor(Color.parseColor("#222731"));
                 ll_filter_change_and_return.setBackground(getDrawable(R.drawable.cinema_line_select_bg));
-                tv_filter_change_and_return.setTextColor(Color.parseColor("#167FE5"));
+                tv_filter_change_and_return.setTextColor(Color.parseColor("#704DA9"));
             }
         });
         tv_cinema_line_option.setOnClickListener(new View.OnClickListener() {
