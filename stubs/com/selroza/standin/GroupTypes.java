@@ -652,7 +652,7 @@ final class GroupTypes {
         JSONObject act = actComments(b, userId, movieId), bt = with("isActComment", !act.getJSONArray("data").isEmpty());
         bt.put("sStatusId", reviewed ? 2 : 1);
         bt.put("sStatusName", reviewed ? "已上传影评" : "上传影评");
-        bt.put("sStatusMemo", "");
+        bt.put("sStatusMemo", bt.getString("sStatusName"));
         JSONObject result = with("buttonData", bt);
         result.put("actCommentData", act);
         return result;

@@ -77,15 +77,15 @@ public class LotteryTest {
         }
     }
 
-    static View r(Activity a) {
+    public static View r(Activity a) {
         return a.getWindow().getDecorView();
     }
 
-    static View dialog() {
+    public static View dialog() {
         return latestDialog().getWindow().getDecorView();
     }
 
-    static View find(View v, Predicate<View> test) {
+    public static View find(View v, Predicate<View> test) {
         if (test.test(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), test);
@@ -95,13 +95,13 @@ public class LotteryTest {
     }
 
     /** Taps the text (or its clickable parent), after the app's 500 ms fast-tap guard. */
-    static void tap(View r, String text) {
+    public static void tap(View r, String text) {
         View v = find(r, x -> x instanceof TextView && x.isShown() && text.equals(((TextView) x).getText().toString()));
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         press(v);
     }
 
-    static void press(View v) {
+    public static void press(View v) {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
@@ -111,11 +111,11 @@ public class LotteryTest {
         settle(1500);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -119,7 +119,7 @@ public class FilmReviewShareActivity extends BaseActivity implements View.OnClic
                 // it.
                 setFilmBg(movieDetailModel.getNResult().getSImageUrl());
                 tv_film_review_share_filname.setText(movieDetailModel.getNResult().getSMovieName());
-                tv_film_review_share_type.setText(movieDetailModel.getNResult().getSActor());
+                tv_film_review_share_type.setText(movieDetailModel.getNResult().getSMovieType());
                 tv_film_review_share_time.setText(movieDetailModel.getNResult().getDPlayTime_new());
                 tv_film_review_share_score.setText(movieDetailModel.getNResult().getIMovieScore());
             }
