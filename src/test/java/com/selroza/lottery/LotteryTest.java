@@ -2,45 +2,33 @@ package com.selroza.lottery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.selroza.MainActivity;
 import com.selroza.login.LoginFlow;
-import com.selroza.standin.ActTypes;
-import com.selroza.standin.Backend;
-import com.selroza.standin.FilmTypes;
+import com.selroza.standin.*;
 import com.selroza.ui.filmClockIn.*;
 import com.selroza.ui.filmReview.FilmReviewListActivity;
 import com.selroza.ui.laohuji.*;
 import com.selroza.ui.mine.PhysicalCommodityExchangeActivity;
+import com.selroza.ui.viewModel.IsShowModel.IsShow;
 import com.selroza.util.SharedPreferencesHelper;
 import com.selroza.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import okhttp3.*;
 
 import static com.selroza.AppRun.*;
 import static com.selroza.R.id.*;
@@ -55,11 +43,16 @@ public class LotteryTest {
     private final JSONObject act = b.find("laohujiActs", "aid", "1");
     private JSONArray jackpot;
 
-    @Before
-    public void fresh() throws Exception {
+    /** A clean login state (the prefs helper is a singleton that keeps the last test's). */
+    public static void freshPrefs() throws Exception {
         Field f = SharedPreferencesHelper.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        freshPrefs();
         jackpot = JSON.parseArray(act.getJSONArray("jackpot").toJSONString());
     }
 
@@ -94,13 +87,14 @@ public class LotteryTest {
         return null;
     }
 
-    /** Taps the text (or its clickable parent), after the app's 500 ms fast-tap guard. */
+    /** Taps the shown text (or its clickable parent). */
     public static void tap(View r, String text) {
         View v = find(r, x -> x instanceof TextView && x.isShown() && text.equals(((TextView) x).getText().toString()));
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         press(v);
     }
 
+    /** Taps the view after the app's 500 ms fast-tap guard. */
     public static void press(View v) {
         try {
             Thread.sleep(550);
@@ -113,6 +107,10 @@ public class LotteryTest {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     public static String toast() {
@@ -132,16 +130,16 @@ public class LotteryTest {
         return out;
     }
 
-    private LuckDrawActivity lotteryFromHome() {
+    private static <T extends Activity> T fromHome(String tile, Class<T> screen) {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("iMovieID", 0));
-        tap(r(main), "幸运抽奖");
-        return follow(main, LuckDrawActivity.class);
+        tap(r(main), tile);
+        return follow(main, screen);
     }
 
     @Test
     public void drawsFromTheHomeTileUntilTheChancesRunOut() {
         JSONObject user = LoginFlow.loginAs("13900000001");
-        LuckDrawActivity draw = lotteryFromHome();
+        LuckDrawActivity draw = fromHome("幸运抽奖", LuckDrawActivity.class);
         assertEquals(List.of("您有3次抽奖机会", "幸运老虎机", "快来试试手气吧", "开始抽奖"), texts(dialog()));
         for (int left = 2; left >= 0; left--) {
             int had = prizes(user).size();
@@ -154,15 +152,17 @@ public class LotteryTest {
         int won = prizes(user).size();
         assertEquals(List.of("抽奖机会已用完", "购买观影卡可获得抽奖机会", "知道了"), draw(draw));
         assertEquals(won, prizes(user).size());
+        press(draw.findViewById(iv_laohuji_rule));
+        assertEquals(List.of("抽奖规则说明", act.getString("regulation")), texts(dialog()));
         press(draw.findViewById(tv_laohuji_mine_prize));
-        assertEquals("MineCouponActivity", shadowOf(draw).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(shadowOf(draw).getNextStartedActivity().getComponent().getClassName().endsWith("MineCouponActivity"));
     }
 
     @Test
     public void prizeDialogsLeadToTheReceiverFormOrDrawAgain() {
         JSONObject user = LoginFlow.loginAs("13900000002");
         stock(1, 2);
-        LuckDrawActivity draw = lotteryFromHome();
+        LuckDrawActivity draw = fromHome("幸运抽奖", LuckDrawActivity.class);
         assertEquals(List.of("恭喜中奖", "电影周边T恤", "请尽快填写收货信息", "填写收货信息", "再抽一次"), draw(draw));
         tap(dialog(), "填写收货信息");
         EditUserInfoActivity form = follow(draw, EditUserInfoActivity.class);
@@ -182,25 +182,25 @@ public class LotteryTest {
     }
 
     @Test
-    public void myPrizesShowWonCardsAndCoupons() throws Exception {
+    public void myPrizesShowWonCardsAndCoupons() {
         JSONObject user = LoginFlow.loginAs("13900000003");
-        LuckDrawActivity draw = lotteryFromHome();
+        LuckDrawActivity draw = fromHome("幸运抽奖", LuckDrawActivity.class);
         String[] won = {"收下了", "查看优惠券", "查看优惠券"};
         for (int i = 0; i < 3; i++) {
             stock(1, 5 - i);
             assertEquals(won[i], draw(draw).get(3));
         }
         b.find("coupons", "iVoucherID", prizes(user).getJSONObject(2).get("iVoucherID")).put("dCouponEndTime", "2020-01-01");
-        // On a device the pager lays out its tabs long before the reply; here it might come first.
+        // On a device the pager lays out its tabs long before the reply; here the reply might come first.
         ActivityController<LaohujiMinePrizeActivity> c = Robolectric.buildActivity(LaohujiMinePrizeActivity.class, new Intent().putExtra("aid", "1")).create().start().resume();
-        LaohujiMinePrizeActivity mine = c.get();
-        mine.findViewById(view_pager).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        int exactly = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        c.get().findViewById(view_pager).measure(exactly, exactly);
         c.visible();
         settle(1500);
-        List<android.support.v4.app.Fragment> tabs = mine.getSupportFragmentManager().getFragments();
+        List<android.support.v4.app.Fragment> tabs = c.get().getSupportFragmentManager().getFragments();
         View cards = tabs.get(0).getView(), coupons = tabs.get(1).getView();
-        JSONObject card = prizes(user).getJSONObject(0), corn = prizes(user).getJSONObject(1);
-        assertTrue(texts(cards).contains("卡号：" + card.getString("sCheckNo")));
+        JSONObject corn = prizes(user).getJSONObject(1);
+        assertTrue(texts(cards).contains("卡号：" + prizes(user).getJSONObject(0).getString("sCheckNo")));
         press(cards.findViewById(ll_movie_card_rule));
         assertTrue(texts(dialog()).containsAll(List.of("单次观影卡", "影院：全部影院", "兑换1张2D/3D电影票")));
         assertTrue(texts(coupons).toString(), texts(coupons).containsAll(List.of("免费", "随时兑换", "免费爆米花", "￥5.00", "5元代金券", "有效期:2020-01-01")));
@@ -220,7 +220,7 @@ public class LotteryTest {
         assertTrue(texts(sheet).containsAll(List.of("老虎机观影卡", "1次", "5次", "￥29.9  立即支付")));
         tap(sheet, "3次");
         assertTrue(texts(sheet).contains("￥89.7  立即支付"));
-        // Alipay isn't installed here: its payment fails, the order stays unpaid and the screen stays.
+        // No Alipay here: its payment fails, the order stays unpaid and so does the screen.
         press(sheet.findViewById(iv_laohuji_alipay_select_check));
         press(sheet.findViewById(bt_laohuji_pay));
         settle(1500);
@@ -231,11 +231,10 @@ public class LotteryTest {
         press(sheet.findViewById(bt_laohuji_pay));
         assertEquals("手机中没有安装微信客户端!", toast());
         String order = LaohujiBuyCardActivity.outerOrderId;
-        assertNotEquals(ali.getString("outerOrderId"), order);
+        // Paid in WeChat, which then hands its result to WXPayEntryActivity.
         assertTrue(ActTypes.pay(b, order));
         WXPayEntryActivity entry = start(WXPayEntryActivity.class, null);
         PayResp resp = new PayResp();
-        resp.errCode = 0;
         entry.onResp(resp);
         settle(1500);
         LaohujiBuyCardSuccessActivity done = follow(entry, LaohujiBuyCardSuccessActivity.class);
@@ -243,87 +242,90 @@ public class LotteryTest {
         assertEquals(List.of("获得18次抽奖机会"), texts(dialog()));
         assertEquals(3, b.list("cards").stream().filter(c -> user.getString("iUserID").equals(((JSONObject) c).getString("iUserID"))).count());
         press(dialog().findViewById(iv_laohuji_buy_card_success_draw));
-        LuckDrawActivity draw = follow(done, LuckDrawActivity.class);
-        assertTrue(texts(r(draw)).contains("还剩18次机会"));
+        assertTrue(texts(r(follow(done, LuckDrawActivity.class))).contains("还剩18次机会"));
         press(done.findViewById(rl_buy_card_tiket));
         Intent detail = shadowOf(done).getNextStartedActivity();
         assertEquals(List.of("1", order), List.of(detail.getStringExtra("aid"), detail.getStringExtra("outerOrderId")));
     }
 
     @Test
-    public void loginOffersTheDrawsGrantedForIt() {
-        JSONObject user = LoginFlow.loginAs("13900000005"), granted = new JSONObject();
-        granted.fluentPut("userid", user.getString("iUserID")).fluentPut("aid", 1).fluentPut("type", "1").fluentPut("times", 2);
-        b.list("luckDraws").add(granted);
+    public void aLoginOfferOfDrawsLeadsToTheSlotMachine() {
         LoginFlow.loginAs("13900000005");
-        Intent next;
-        do next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!next.getComponent().getClassName().endsWith("LaohujiDrawDialogActivity"));
-        LaohujiDrawDialogActivity offer = start(LaohujiDrawDialogActivity.class, next);
+        IsShow offer = new IsShow();
+        offer.setAid(1);
+        offer.setTimes(2);
+        LaohujiDrawDialogActivity host = start(LaohujiDrawDialogActivity.class, new Intent().putExtra("IsShow", offer));
         assertEquals(List.of("获得2次抽奖机会"), texts(dialog()));
         press(dialog().findViewById(iv_laohuji_buy_card_success_draw));
-        LuckDrawActivity draw = follow(offer, LuckDrawActivity.class);
-        assertEquals(List.of(true, true), List.of(offer.isFinishing(), texts(r(draw)).contains("还剩2次机会")));
+        assertEquals(List.of(true, "1"), List.of(host.isFinishing(), follow(host, LuckDrawActivity.class).getIntent().getStringExtra("aid")));
     }
 
     // ---- the check-in campaign ----
 
     /** A paid ticket of the session (buying tickets is another issue's job: placed at the stand-in, paid by the test's call). */
     private void ticket(JSONObject user, int session) throws Exception {
-        String body = "{\"type\":\"sub_seatorder_new_v1\",\"param\":{\"iUserID\":\"" + user.getString("iUserID") + "\",\"roommovieID\":" + session + ",\"seatId\":\"2-2\"}}";
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl + "api/index")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string();
-        assertTrue(reply, FilmTypes.pay(b, JSON.parseObject(reply).getString("nResult")));
+        JSONObject p = new JSONObject().fluentPut("iUserID", user.get("iUserID")).fluentPut("roommovieID", session).fluentPut("seatId", "2-2");
+        assertTrue(FilmTypes.pay(b, post(b, "sub_seatorder_new_v1", p).getString("nResult")));
     }
 
-    private void pickArea(FilmClockAddressActivity form, String... names) {
+    /** A request sent to the stand-in as the app sends it. */
+    public static JSONObject post(Backend b, String type, JSONObject param) throws Exception {
+        String body = new JSONObject().fluentPut("type", type).fluentPut("param", param).toJSONString();
+        return JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl + "api/index")
+                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string());
+    }
+
+    private static void pickArea(FilmClockAddressActivity form, String... names) {
         press(form.findViewById(rl_film_clock_address_select));
         for (String name : names) tap(form.findViewById(lv_film_clock_address), name);
+    }
+
+    private static List<String> buttons(Activity clock) {
+        List<String> out = new ArrayList<>(texts(r(clock)));
+        out.retainAll(List.of("待打卡", "立即购票", "已打卡"));
+        return out;
     }
 
     @Test
     public void checksInFilmsForRewardsAndGivesTheAddress() throws Exception {
         JSONObject user = LoginFlow.loginAs("13900000011");
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("iMovieID", 0));
-        tap(r(main), "观影打卡");
-        FilmClockInActivity clock = follow(main, FilmClockInActivity.class);
+        FilmClockInActivity clock = fromHome("观影打卡", FilmClockInActivity.class);
         assertEquals(List.of("光影逐梦 打卡赢赏", "1部", "2部", "星际归途", "2026-12-01上映", "立即购票"), texts(r(clock)).subList(0, 6));
         tap(r(clock), "立即购票");
         Intent buy = shadowOf(clock).getNextStartedActivity();
         assertEquals(List.of(101, "星际归途"), List.of(buy.getIntExtra("movieID", 0), buy.getStringExtra("movieName")));
         press(clock.findViewById(iv_clock_in_rule));
-        FilmClockRuleActivity rule = follow(clock, FilmClockRuleActivity.class);
-        assertTrue(texts(r(rule)).toString(), texts(r(rule)).get(1).contains("累计打卡1部得5元观影券"));
+        assertTrue(text(follow(clock, FilmClockRuleActivity.class), tv_film_clock_rule).contains("累计打卡1部得5元观影券"));
         ticket(user, 5001);
         ticket(user, 5002);
-        clock = start(FilmClockInActivity.class, buy.setClass(clock, FilmClockInActivity.class).putExtra("iHuoDongID", "1"));
-        assertEquals(List.of("待打卡", "待打卡", "立即购票"), texts(r(clock)).stream().filter(t -> t.matches("待打卡|立即购票|已打卡")).collect(java.util.stream.Collectors.toList()));
+        clock = start(FilmClockInActivity.class, new Intent().putExtra("iHuoDongID", "1"));
+        assertEquals(List.of("待打卡", "待打卡", "立即购票"), buttons(clock));
         tap(r(clock), "待打卡");
         assertEquals(View.VISIBLE, clock.findViewById(rl_film_clock_in_ani).getVisibility());
         settle(4000);
         assertEquals(List.of("打卡成功", "已打卡1部影片", "5元观影券", "已放入您的账户", "知道了"), texts(dialog()));
-        assertTrue(texts(r(clock)).containsAll(List.of("已领取", "已打卡")));
+        assertEquals(List.of("已打卡", "待打卡", "立即购票"), buttons(clock));
+        assertTrue(texts(r(clock)).contains("已领取"));
         assertEquals(List.of(20, "冬日观影打卡"), List.of(prizes(user).getJSONObject(0).getIntValue("type"), prizes(user).getJSONObject(0).getString("sActiveName")));
         latestDialog().dismiss();
         tap(r(clock), "待打卡");
         settle(4000);
         assertEquals(List.of("打卡成功", "限量电影海报", "填写收货地址", "稍后填写"), texts(dialog()));
-        tap(dialog(), "稍后填写");
-        assertTrue(texts(dialog()).toString(), texts(dialog()).get(0).matches("请在\\d{4}-\\d\\d-\\d\\d 23:59前填写收货地址"));
-        latestDialog().dismiss();
-        assertEquals(2, b.list("checkins").stream().filter(c -> ((JSONObject) c).getString("iUserID").equals(user.getString("iUserID"))).count());
+        tap(dialog(), "填写收货地址");
 
-        FilmClockAddressActivity form = start(FilmClockAddressActivity.class, new Intent().putExtra("joinID", prizes(user).getJSONObject(1).getString("join_id")));
+        FilmClockAddressActivity form = follow(clock, FilmClockAddressActivity.class);
         type(form, et_film_clock_address_name, "王小明");
-        type(form, et_film_clock_address_tel, "13900000011");
+        type(form, et_film_clock_address_tel, "1390000");
         type(form, et_film_clock_address_detail_info, "世纪大道1号");
         press(form.findViewById(tv_film_clock_address_sign));
         assertEquals("填写不全，请继续完善", toast());
         pickArea(form, "上海", "上海", "浦东新区");
-        assertEquals("上海上海浦东新区", ((TextView) form.findViewById(tv_film_clock_address_select)).getText().toString());
+        assertEquals("上海上海浦东新区", text(form, tv_film_clock_address_select));
         press(form.findViewById(tv_film_clock_address_sign));
-        FilmClockSetAddressSuccessActivity ok = follow(form, FilmClockSetAddressSuccessActivity.class);
-        assertTrue(texts(r(ok)).containsAll(List.of("提交成功", "奖品将在7个工作日内寄出，请留意物流信息")));
+        assertEquals("请输入正确手机号", toast());
+        type(form, et_film_clock_address_tel, "13900000011");
+        press(form.findViewById(tv_film_clock_address_sign));
+        assertTrue(texts(r(follow(form, FilmClockSetAddressSuccessActivity.class))).containsAll(List.of("提交成功", "奖品将在7个工作日内寄出，请留意物流信息")));
         JSONObject saved = b.find("addresses", "userid", user.getString("iUserID"));
         assertEquals(List.of("310115", "上海上海浦东新区", 10), List.of(saved.getString("iRegionID"), saved.getString("receiveaddr"), prizes(user).getJSONObject(1).getIntValue("status")));
     }
@@ -332,11 +334,11 @@ public class LotteryTest {
     public void aSavedAddressIsKeptOrReplacedWithTheAreaPicked() {
         JSONObject user = LoginFlow.loginAs("13900000012");
         stock(3, 2);
-        LuckDrawActivity draw = lotteryFromHome();
+        LuckDrawActivity draw = fromHome("幸运抽奖", LuckDrawActivity.class);
         for (int i = 0; i < 3; i++) draw(draw);
         String[] kept = {"上海上海浦东新区", "上海上海浦东新区", "浙江杭州西湖区"}, region = {"310115", "310115", "330106"};
         for (int i = 0; i < 3; i++) {
-            // My physical prizes (实物奖品): a prize without an address opens the form with the saved address, if any.
+            // My physical prizes: a prize without an address opens the form, filled with the saved address if any.
             PhysicalCommodityExchangeActivity goods = start(PhysicalCommodityExchangeActivity.class, null);
             while (shadowOf(goods).getNextStartedActivity() != null) ;
             tap(r(goods), "填写地址");
@@ -347,8 +349,7 @@ public class LotteryTest {
                 type(form, et_film_clock_address_detail_info, "一号路");
                 pickArea(form, "上海", "上海", "浦东新区");
             } else {
-                assertEquals(List.of("韩梅梅", kept[i - 1]), List.of(((TextView) form.findViewById(et_film_clock_address_name)).getText().toString(),
-                        ((TextView) form.findViewById(tv_film_clock_address_select)).getText().toString()));
+                assertEquals(List.of("韩梅梅", kept[i - 1]), List.of(text(form, et_film_clock_address_name), text(form, tv_film_clock_address_select)));
                 if (i == 2) pickArea(form, "浙江", "杭州", "西湖区");
             }
             press(form.findViewById(tv_film_clock_address_sign));

@@ -1,18 +1,14 @@
 package com.selroza.review;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.selroza.MainActivity;
 import com.selroza.login.LoginFlow;
@@ -21,23 +17,13 @@ import com.selroza.ui.filmReview.*;
 import com.selroza.ui.viewModel.MovieInfoModel.MovieInfoModel;
 import com.selroza.util.SharedPreferencesHelper;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.io.*;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static com.selroza.AppRun.*;
 import static com.selroza.R.id.*;
@@ -53,9 +39,7 @@ public class ReviewTest {
 
     @Before
     public void fresh() throws Exception {
-        Field f = SharedPreferencesHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        freshPrefs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -96,12 +80,6 @@ public class ReviewTest {
         settle(2000);
     }
 
-    private JSONObject post(String type, String param) throws Exception {
-        String body = "{\"type\":\"" + type + "\",\"param\":" + param + "}";
-        return JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl + "api/index")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string());
-    }
-
     @Test
     public void wallFiltersByFilmAndScoreAndOpensAReview() {
         FilmReviewListActivity wall = wall("13900000101");
@@ -113,7 +91,7 @@ public class ReviewTest {
         assertTrue(SharedPreferencesHelper.getInstance().isFilmReviewRoulRead());
         press(wall.findViewById(ll_film_review_name));
         pickOption(2);
-        assertEquals(List.of("江南小城", 1), List.of(((TextView) wall.findViewById(tv_film_review_name)).getText().toString(), count(wall, gv_film_review_list)));
+        assertEquals(List.of("江南小城", 1), List.of(text(wall, tv_film_review_name), count(wall, gv_film_review_list)));
         tap(r(wall), "4星(8分)");
         assertEquals(1, count(wall, gv_film_review_list));
         tap(r(wall), "5星(10分)");
@@ -152,8 +130,7 @@ public class ReviewTest {
         assertTrue(texts(r(pick)).contains("已选择5/6"));
         press(pick.findViewById(bt_film_review_share));
         FilmReviewShareActivity poster = follow(pick, FilmReviewShareActivity.class);
-        assertEquals(List.of("星际归途", "科幻"), List.of(((TextView) poster.findViewById(tv_film_review_share_filname)).getText().toString(),
-                ((TextView) poster.findViewById(tv_film_review_share_type)).getText().toString()));
+        assertEquals(List.of("星际归途", "科幻"), List.of(text(poster, tv_film_review_share_filname), text(poster, tv_film_review_share_type)));
         assertEquals(5, ((android.view.ViewGroup) poster.findViewById(ll_film_review_share_list)).getChildCount());
         press(poster.findViewById(ll_film_review_pic_save));
         assertTrue(toast(), toast().matches("图片\"分享海报\\d+\"已保存到相册"));
@@ -203,8 +180,8 @@ public class ReviewTest {
         LoginFlow.loginAs("13900000104");
         JSONObject user = b.find("users", "sPhone", "13900000104");
         // Signed up for the free watch group with one companion (the watch-group job is another issue's).
-        String order = post("setWatchingCinemaCreateInfo", "{\"iUserID\":" + user.getString("iUserID") + ",\"Id\":\"2\",\"iWatchingCinemaID\":\"12\",\"userName\":\"张三\",\"sPhone\":\"13900000104\","
-                + "\"payNum\":2,\"payType\":3,\"payPrice\":0,\"sCustomFieldValue\":{\"textarea\":[{\"title\":\"报名理由\",\"text\":\"喜欢\"}]}}").getJSONObject("nResult").getString("outerOrderId");
+        String order = post(b, "setWatchingCinemaCreateInfo", JSON.parseObject("{iUserID:" + user.get("iUserID") + ",Id:'2',iWatchingCinemaID:'12',userName:'张三',sPhone:'13900000104',"
+                + "payNum:2,payType:3,payPrice:0,sCustomFieldValue:{textarea:[{title:'报名理由',text:'喜欢'}]}}")).getJSONObject("nResult").getString("outerOrderId");
         Intent intent = new Intent().putExtra("iMovieID", 102).putExtra("source", 2).putExtra("fromMovieDetail", true).putExtra("Id", "2").putExtra("outerOrderId", order);
         FilmReviewUploadMovieGroupActivity up = start(FilmReviewUploadMovieGroupActivity.class, intent);
         assertTrue(texts(r(up)).containsAll(List.of("江南小城", "报名人", "同行人1")));
@@ -232,7 +209,7 @@ public class ReviewTest {
     @Test
     public void filmReviewListAndCropper() throws Exception {
         LoginFlow.loginAs("13900000105");
-        MovieInfoModel info = post("get_newMovieInfo", "{\"movieID\":102,\"cityID\":1}").toJavaObject(MovieInfoModel.class);
+        MovieInfoModel info = post(b, "get_newMovieInfo", JSON.parseObject("{movieID:102,cityID:1}")).toJavaObject(MovieInfoModel.class);
         MovieFilmReviewListActivity list = start(MovieFilmReviewListActivity.class, new Intent().putExtra("movieID", 102).putExtra("movieInfo", info.getNResult()));
         assertTrue(texts(r(list)).toString(), texts(r(list)).containsAll(List.of("精彩影评", "江南小城", "购票", "上传影评")));
         assertEquals(1, count(list, gv_film_review_list));
