@@ -2,6 +2,7 @@ package com.selroza.lottery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.*;
 import android.view.*;
 import android.widget.*;
 
@@ -291,6 +292,7 @@ public class LotteryTest {
         JSONObject user = LoginFlow.loginAs("13900000011");
         FilmClockInActivity clock = fromHome("观影打卡", FilmClockInActivity.class);
         assertEquals(List.of("光影逐梦 打卡赢赏", "1部", "2部", "星际归途", "2026-12-01上映", "立即购票"), texts(r(clock)).subList(0, 6));
+        assertEquals(Color.BLACK, ((PorterDuffColorFilter) ((ImageView) clock.findViewById(iv_head_back)).getColorFilter()).getColor());
         tap(r(clock), "立即购票");
         Intent buy = shadowOf(clock).getNextStartedActivity();
         assertEquals(List.of(101, "星际归途"), List.of(buy.getIntExtra("movieID", 0), buy.getStringExtra("movieName")));

@@ -158,7 +158,7 @@ public class ReviewTest {
         row(up, gv_film_review_pic, 0, iv_upload_review_item_pic);
         pickImage(up, "shot.png");
         press(up.findViewById(bt_uploud));
-        follow(up, FilmReviewUploadSuccessActivity.class);
+        assertTrue(texts(r(follow(up, FilmReviewUploadSuccessActivity.class))).contains("也可在【我的-我参与的活动】中查看"));
         JSONObject review = b.find("reviews", "iUserID", user.getString("iUserID"));
         assertEquals(List.of(0, 7, 1), List.of(review.getIntValue("status"), review.getIntValue("score"), review.getJSONArray("commentImage").getJSONObject(0).getIntValue("source")));
         assertTrue(review.toString(), review.getJSONArray("commentImage").getJSONObject(0).getString("image").endsWith("shot.png"));
@@ -196,6 +196,7 @@ public class ReviewTest {
         assertTrue(up.findViewById(bt_uploud).isClickable());
         press(up.findViewById(bt_uploud));
         FilmReviewUploadSuccessActivity done = follow(up, FilmReviewUploadSuccessActivity.class);
+        assertTrue(texts(r(done)).contains("也可在【我的-我参与的活动-观影团订单】中查看"));
         JSONObject review = b.find("reviews", "iUserID", user.getString("iUserID"));
         assertEquals(List.of(2, 8, order, "《江南小城》免费观影团"), List.of(review.getIntValue("source"), review.getIntValue("score"), review.getString("outerOrderId"), review.getString("sActName")));
         assertEquals("[1, 2]", review.getJSONArray("commentImage").stream().map(o -> ((JSONObject) o).getIntValue("groupNum")).collect(java.util.stream.Collectors.toList()).toString());
