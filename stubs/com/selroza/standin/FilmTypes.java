@@ -349,10 +349,10 @@ public final class FilmTypes {
                 "TimeisNull", film.getString("dPlayTime") == null || film.getString("dPlayTime").isEmpty() ? 1 : 0, "ver", list(film, "ver"),
                 "videoInfo", list(film, "videoInfo"), "stagePhotoInfo", list(film, "stagePhotoInfo"), "sPersonInfo", persons,
                 "ToBeReleased", "coming".equals(film.getString("status")), "isScheduling", CoreTypes.hasSessionIn(b, film.getIntValue("iMovieID"), cityId)));
-        // The approved reviews of the film, newest first, and the region as sState (MovieDetailNewActivity reads both).
+        // The approved reviews of the film, newest first (MovieDetailNewActivity reads them).
         JSONArray reviews = new JSONArray();
         for (Object o : b.list("reviews")) if (((JSONObject) o).getIntValue("status") == 1 && ((JSONObject) o).getIntValue("iMovieID") == film.getIntValue("iMovieID")) reviews.add(0, GroupTypes.wallRow(b, (JSONObject) o));
-        m.putAll(obj("sState", film.getString("topArea"), "movieCommnet", obj("count", reviews.size(), "movieCommentData", reviews)));
+        m.put("movieCommnet", obj("count", reviews.size(), "movieCommentData", reviews));
         return m;
     }
 

@@ -87,7 +87,7 @@ public class OtherScreensTest {
     @Test
     public void movieInfoAndCastShowTheMovieReply() {
         com.selroza.ui.viewModel.MovieDetailModel.NResult movie = fetch(Api.apiPort, "get_movieInfo_new", param("movieID", 101), MovieDetailModel.class).getNResult();
-        shows(open(MovieDetailInfoActivity.class, "movieInfo", movie), "星际归途", "王导", "李明,张华", "128分钟", "中国大陆", "国语");
+        shows(open(MovieDetailInfoActivity.class, "movieInfo", movie), "星际归途", "王导", "李明,张华", "128分钟", "中国", "国语");
         Activity cast = open(MovieActorListActivity.class, "actorList", movie.getsPersonInfo());
         shows(cast, "导演（1）", "王导", "演员（2）", "Li Ming", "饰 苏晴");
         assertFalse("a screenwriter is in neither list", texts(cast).contains("刘编"));
@@ -220,7 +220,7 @@ public class OtherScreensTest {
     @Test
     public void movieDetailShowsTheFilmAndItsApprovedReviews() {
         Activity detail = open(MovieDetailNewActivity.class, "movieID", 101);
-        shows(detail, "星际归途", "Journey Home", "2026-12-01中国大陆上映", "全部4人", "全部" + approved(101));
+        shows(detail, "星际归途", "Journey Home", "2026-12-01中国上映", "全部4人", "全部" + approved(101));
         AdapterView<?> reviews = detail.findViewById(R.id.gv_movie_detail_new_review);
         assertEquals(approved(101), reviews.getAdapter().getCount());
         row(reviews, 0).performClick();
