@@ -81,6 +81,7 @@ public class LoginTest {
         assertTrue(AppRun.texts(main.getWindow().getDecorView()).contains("用户0001"));
 
         // A returning user with slot-machine draws left: the same account, then the lottery dialog.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         backend.list("luckDraws").add(JSONObject.parseObject("{userid:'" + prefs.getUerId() + "',type:'1',times:2,aid:7}"));
         assertEquals(user, LoginFlow.loginAs("13800000001"));
         Intent lottery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
