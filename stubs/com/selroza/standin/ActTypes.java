@@ -45,7 +45,7 @@ import static com.selroza.standin.MineTypes.ids;
 import static com.selroza.standin.MineTypes.now;
 import static com.selroza.standin.MineTypes.orderNo;
 import static com.selroza.standin.MineTypes.owned;
-import static com.selroza.standin.MineTypes.page;
+import static com.selroza.standin.MineTypes.activityPage;
 import static com.selroza.standin.MineTypes.past;
 import static com.selroza.standin.MineTypes.rows;
 import static com.selroza.standin.MineTypes.uid;
@@ -397,9 +397,7 @@ public final class ActTypes {
                 row.put("eActivityStatus", over ? 2 : 1);
                 out.add(row);
             }
-            out.sort((x, y) -> ((JSONObject) x).getIntValue("eActivityStatus") - ((JSONObject) y).getIntValue("eActivityStatus"));
-            if (!out.isEmpty() && out.getJSONObject(0).getIntValue("eActivityStatus") == 1) out.getJSONObject(0).put("status", 2);
-            return ok(page(out, param(r)));
+            return ok(activityPage(out, param(r)));
         });
         Backend.Handler detail = r -> {
             JSONObject p = param(r), c = campaign(b, p);

@@ -31,7 +31,7 @@ import static com.selroza.standin.FilmTypes.text;
 import static com.selroza.standin.MineTypes.NO_USER;
 import static com.selroza.standin.MineTypes.now;
 import static com.selroza.standin.MineTypes.owned;
-import static com.selroza.standin.MineTypes.page;
+import static com.selroza.standin.MineTypes.activityPage;
 import static com.selroza.standin.MineTypes.rows;
 import static com.selroza.standin.MineTypes.uid;
 import static com.selroza.standin.MineTypes.user;
@@ -236,9 +236,7 @@ final class GroupTypes {
                 row.put("eActivityStatus", over ? 2 : 1);
                 out.add(row);
             }
-            out.sort((x, y) -> ((JSONObject) x).getIntValue("eActivityStatus") - ((JSONObject) y).getIntValue("eActivityStatus"));
-            if (!out.isEmpty() && out.getJSONObject(0).getIntValue("eActivityStatus") == 1) out.getJSONObject(0).put("status", 2);
-            return ok(page(out, param(r)));
+            return ok(activityPage(out, param(r)));
         });
         Backend.Handler detail = r -> {
             JSONObject p = param(r), g = group(b, p);

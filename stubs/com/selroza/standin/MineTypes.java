@@ -83,6 +83,13 @@ final class MineTypes {
         return out;
     }
 
+    /** Open activities before ended ones, the first open one marked current (status 2), then one page. */
+    static JSONArray activityPage(JSONArray rows, JSONObject p) {
+        rows.sort((x, y) -> ((JSONObject) x).getIntValue("eActivityStatus") - ((JSONObject) y).getIntValue("eActivityStatus"));
+        if (!rows.isEmpty() && rows.getJSONObject(0).getIntValue("eActivityStatus") == 1) rows.getJSONObject(0).put("status", 2);
+        return page(rows, p);
+    }
+
     /** A copy of the row without the store-only keys. */
     static JSONObject view(JSONObject row, String... hidden) {
         JSONObject out = (JSONObject) row.clone();
