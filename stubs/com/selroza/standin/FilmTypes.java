@@ -325,8 +325,9 @@ public final class FilmTypes {
     }
 
     /**
-     * Marks an unpaid order paid and issues its ticket codes. No request type does this: only a
-     * test's own call (the payment hosts are not here).
+     * Marks an unpaid order paid and issues its ticket codes. A WeChat or Alipay payment reaches it
+     * only through a test's own call (the payment hosts are not here); an order that its cards and
+     * vouchers cover is paid by sub_noPayorderseat_new_v1.
      */
     public static boolean pay(Backend b, String outerOrderId) {
         JSONObject order = b.find("orders", "outerOrderId", outerOrderId);
@@ -510,7 +511,14 @@ public final class FilmTypes {
             JSONObject rules = obj("isRefund", refund, "isEndorse", endorse, "notice", "", "url", "",
                     "sRefundInfo", Collections.singletonList(refund ? "开场前60分钟可退票" : "不支持退票"),
                     "sEndorseInfo", Collections.singletonList(endorse ? "开场前60分钟可改签一次" : "不支持改签"));
-            JSONObject result = obj("orderInfo", info, "is_Balance", false, "usermoney", 0, "activityInfo", new JSONArray(), "arrEndorseOrRefund", rules, "isMixedPayment", 1);
+            // The activities of the order's cinema. Sessions carry no activity price here, so an activity takes nothing off.
+            JSONArray acts = new JSONArray();
+            for (Object o : b.list("cinemaActivities")) {
+                JSONObject a = (JSONObject) o;
+                if (a.getJSONArray("iCinemaIDs").contains(cinema.getIntValue("iCinemaID"))) acts.add(obj("activity_id", a.getIntValue("activityId"),
+                        "activity_name", a.getString("sName"), "minus_price", a.getString("sDesc"), "discount_desc", a.getString("sDesc"), "huodongPrice", "0"));
+            }
+            JSONObject result = obj("orderInfo", info, "is_Balance", false, "usermoney", 0, "activityInfo", acts, "arrEndorseOrRefund", rules, "isMixedPayment", 1);
             TicketTypes.discounts(b, order, result);
             return ok(result);
         });
@@ -540,8 +548,11 @@ public final class FilmTypes {
             String type = text(p, "payType"), code = text(p, "vrCode");
             String remain = money(TicketTypes.remain(b, order).max(BigDecimal.ZERO));
             if ((remain.equals("0") || !code.isEmpty()) && !LoginTypes.checkCode(b, order.getString("sPhone"), code)) return error(-203, "验证码错误或已过期");
-            // Cards and vouchers covering the price are a payment too: it never counts as paid here.
-            if (remain.equals("0")) return error(5, "支付未完成");
+            // Cards and vouchers covering the price are the backend's own to settle: they are spent and the order is paid.
+            if (remain.equals("0")) {
+                pay(b, order.getString("outerOrderId"));
+                return ok(with("orderInfo", pick(order, "outerOrderId", "orderStatus", "realPrice")));
+            }
             if (!type.contains("3") && !type.contains("4")) return error(3, "余额或优惠不足以支付，请选择微信或支付宝");
             order.put("payType", type);
             JSONObject summary = pick(order, "outerOrderId", "totalPrice");

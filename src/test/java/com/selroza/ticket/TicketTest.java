@@ -117,12 +117,14 @@ public class TicketTest {
     }
 
     @Test
-    public void movieCardCoversTheOrderAfterTheSmsCodeButStaysUnpaid() {
+    public void movieCardPaysTheWholeOrderAfterTheSmsCode() {
         JSONObject user = Buy.login("13900000003");
         JSONObject card = Buy.own(user, "cards", "sCheckNo", "8800112233", "7700000003");
         Buy.own(user, "cards", "sCheckNo", "8800445566", "7800000003");
         ConfirmOrderActivity confirm = Buy.confirm(Buy.seats(11, 101, 0), 3, 0, 3, 1);
         has(shown(confirm), "1张可用");
+        Buy.press(confirm, R.id.ll_order_confirm_preferential);
+        has(AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).toString(), "周末观影特惠", "周末场次购票享活动特惠");
         Buy.press(confirm, R.id.ll_movie_card_select);
         SelectMovieCardActivity cards = AppRun.follow(confirm, SelectMovieCardActivity.class);
         Buy.row(cards, R.id.lv_movie_card_select, 0);
@@ -141,9 +143,12 @@ public class TicketTest {
         assertEquals("*验证码错误或已过期", ((TextView) sms.findViewById(R.id.tv_confirm_verification_msg)).getText().toString());
         code.setText(sent);
         Buy.click(sms.findViewById(R.id.tv_confirm_verification_ok));
-        has(shown(AppRun.follow(confirm, PayResultActivity.class)), "支付失败");
-        assertEquals(FilmTypes.PENDING, order.getIntValue("orderStatus"));
-        assertEquals(2, card.getIntValue("validcount"));
+        PayResultActivity result = AppRun.follow(confirm, PayResultActivity.class);
+        has(shown(result), "购票成功");
+        assertEquals(FilmTypes.PAID, order.getIntValue("orderStatus"));
+        assertEquals(0, card.getIntValue("validcount"));
+        Buy.press(result, R.id.bt_ticket_code);
+        has(shown(AppRun.follow(result, FilmTicketInfoActivity.class)), order.getString("pickupCode"), order.getString("verifyCode"));
     }
 
     @Test
