@@ -44,10 +44,19 @@ public class GiftTicketTest extends ActBase {
         return start(SendTicketDetailActivity.class, new Intent().putExtra("iMovieID", movieId));
     }
 
-    /** Signs up from the detail page in the city; a paid campaign pays by Alipay, which fails here (no Alipay app). */
+    /** The film-type screen the status button opens for a user who has chosen none yet; chooses a sex and three types there. */
+    static SendTicketUserLikeActivity chooseTypes(SendTicketDetailActivity detail) {
+        SendTicketUserLikeActivity like = follow(detail, SendTicketUserLikeActivity.class);
+        tap(like, R.id.iv_sex_nv);
+        for (String type : new String[]{"科幻", "爱情", "动画"}) tapRow(like, R.id.gv_user_like, type);
+        tap(like, R.id.bt_handsel_like_next);
+        return like;
+    }
+
+    /** Signs up a user with no film types yet from the detail page in the city; a paid campaign pays by Alipay, which fails here (no Alipay app). */
     static SendTicketCitySelectActivity signUp(SendTicketDetailActivity detail, String city) {
         tap(detail, R.id.bt_send_ticket_detail_status);
-        SendTicketCitySelectActivity select = follow(detail, SendTicketCitySelectActivity.class);
+        SendTicketCitySelectActivity select = follow(chooseTypes(detail), SendTicketCitySelectActivity.class);
         boolean paid = visibility(select, R.id.bt_handsel_city_select_pay) == View.VISIBLE;
         int go = paid ? R.id.bt_handsel_city_select_pay : R.id.bt_handsel_next;
         tap(select, go);
@@ -168,13 +177,13 @@ public class GiftTicketTest extends ActBase {
         assertEquals(103, shadowOf(end).getNextStartedActivity().getIntExtra("iMovieID", 0));
     }
 
-    /** Started with the extras its only caller (SendTicketDetailActivity's type check, never sent) passes. */
+    /** The status button asks a user with no film types for them, then opens the city list; once chosen, it opens the city list itself. */
     @Test
-    public void userLikeNeedsSexAndExactlyThreeTypes() {
+    public void statusButtonAsksForSexAndExactlyThreeTypesOnce() {
         JSONObject user = login("13900000205");
-        MovieInfo info = new MovieInfo();
-        info.setPayType(1);
-        SendTicketUserLikeActivity like = start(SendTicketUserLikeActivity.class, new Intent().putExtra("movieID", 102).putExtra("movieInfo", info).putExtra("userLevel", 1));
+        SendTicketDetailActivity detail = detail(101);
+        tap(detail, R.id.bt_send_ticket_detail_status);
+        SendTicketUserLikeActivity like = follow(detail, SendTicketUserLikeActivity.class);
         tap(like, R.id.bt_handsel_like_next);
         toast("请选择性别");
         tap(like, R.id.iv_sex_nv);
@@ -185,7 +194,11 @@ public class GiftTicketTest extends ActBase {
         toast("最多选择3个类型");
         tap(like, R.id.bt_handsel_like_next);
         assertEquals(Arrays.asList("2", 3), Arrays.asList(user.getString("iUserSex"), user.getString("sMovieType").split(",").length));
-        assertEquals(1, ((MovieInfo) shadowOf(like).getNextStartedActivity().getSerializableExtra("movieInfo")).getPayType());
+        assertEquals(View.VISIBLE, visibility(follow(like, SendTicketCitySelectActivity.class), R.id.bt_handsel_city_select_pay));
+
+        detail = detail(101);
+        tap(detail, R.id.bt_send_ticket_detail_status);
+        follow(detail, SendTicketCitySelectActivity.class);
     }
 
     /** The detail page's extras for a campaign whose sign-up has closed meanwhile. */

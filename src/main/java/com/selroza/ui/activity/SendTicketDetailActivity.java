@@ -218,7 +218,7 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
         setContent(R.layout.send_ticket_detail_activity_new);
         ButterKnife.bind(this);
         iMovieID = getIntent().getIntExtra("iMovieID", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("活动详情");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -580,11 +580,7 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
                     // it is still null.
                     switch (status) {
                         case 7:
-                            Intent intent = new Intent(SendTicketDetailActivity.this, SendTicketCitySelectActivity.class);
-                            intent.putExtra("movieID", iMovieID);
-                            intent.putExtra("movieInfo", info);
-                            intent.putExtra("userLevel", handSelTiketModel.getNResult().getUserLevel());
-                            startActivityForResult(intent, 1);
+                            getMovieTypeData();
                             break;
                         case 2:
                         case 4:
