@@ -113,6 +113,9 @@ public class HandselUserLikeSelectActivity extends BaseActivity implements View.
             // On a non-zero code the grid gets no adapter, so nothing can be selected. The next
             // button then always stops at the empty-type check.
             if (userLikeModel.getNErrCode() == 0) {
+                for (MovieData movieData : userLikeModel.getNResult().getMovieData()) {
+                    if (movieData.isSelect()) selectMovieType.add(movieData);
+                }
                 gv_user_like.setAdapter(new UserLikeAdapter(HandselUserLikeSelectActivity.this, userLikeModel.getNResult().getMovieData()));
             } else {
                 StateToast.showShort(userLikeModel.getnDescription());

@@ -177,7 +177,7 @@ public class GiftAndGroupTest {
 
     @Test
     public void theSignUpScreensCheckTheCityAndTheTaste() {
-        login("13900000198");
+        String user = login("13900000198");
         HandselCitySelectActivity city = start(HandselCitySelectActivity.class, "movieID", 102);
         press(city, R.id.bt_handsel_next);
         assertEquals("请选择观影城市", toast());
@@ -189,6 +189,13 @@ public class GiftAndGroupTest {
         assertEquals("请选择影片类型", toast());
         for (String type : new String[]{"科幻", "剧情", "爱情", "动作"}) tap(row(taste, R.id.gv_user_like, type));
         assertEquals("最多选择3个类型", toast());
+        press(taste, R.id.bt_handsel_like_next);
+        // A second visit shows the saved types checked and saves what is shown.
+        taste = start(HandselUserLikeSelectActivity.class, "movieID", 102);
+        press(taste, R.id.iv_sex_nan);
+        tap(row(taste, R.id.gv_user_like, "爱情"));
+        press(taste, R.id.bt_handsel_like_next);
+        assertEquals(Set.of("科幻", "剧情"), Set.of(b.find("users", "iUserID", user).getString("sMovieType").split(",")));
     }
 
     @Test
