@@ -113,7 +113,7 @@ public class SenTicketEndActivity extends BaseActivity implements View.OnClickLi
         setContent(R.layout.send_ticket_end_activity);
         ButterKnife.bind(this);
         iMovieID = getIntent().getIntExtra("iMovieID", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("活动详情");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -326,7 +326,7 @@ public class SendTicketCitySelectActivity extends BaseActivity implements View.O
         ivBack.setOnClickListener(this);
         bt_handsel_next.setOnClickListener(this);
         bt_handsel_city_select_pay.setOnClickListener(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         getCityListData();
         pageUpload("300010");
     }

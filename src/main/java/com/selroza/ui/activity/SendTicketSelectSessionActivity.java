@@ -113,7 +113,7 @@ public class SendTicketSelectSessionActivity extends BaseActivity {
         // requests.
         iMovieID = getIntent().getIntExtra("iMovieID", 0);
         fromDetailPage = getIntent().getBooleanExtra("fromDetailPage",false);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("选择影院");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class SendTicketSnatchSuccessActivity extends BaseActivity {
         // Both default to 0 when the extra is absent. iCinemaID comes from the claim response.
         iMovieID = getIntent().getIntExtra("iMovieID", 0);
         iCinemaID = getIntent().getIntExtra("iCinemaID", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -618,7 +618,7 @@ public class BookRoomHomeActvity extends BaseActivity {
 
         tv_title.setText("云包场");
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

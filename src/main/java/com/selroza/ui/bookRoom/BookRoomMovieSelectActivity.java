@@ -126,7 +126,7 @@ public class BookRoomMovieSelectActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("选择影片");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -454,7 +454,7 @@ public class BookRoomOrderListActivity extends BaseActivity {
      */
     private void initTitleBar() {
         tv_title.setText("云包场订单");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -153,7 +153,7 @@ public class BookRoomPayActivity extends BaseActivity implements View.OnClickLis
 
     private void initTitleBar() {
         tv_title.setText("确认订单");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -116,7 +116,7 @@ public class BookRoomPayResultActivity extends BaseActivity {
 
     private void initTitleBar() {
         tv_title.setText("购买成功");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

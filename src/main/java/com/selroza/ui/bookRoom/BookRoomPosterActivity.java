@@ -113,7 +113,7 @@ public class BookRoomPosterActivity extends BaseActivity implements View.OnClick
 
   private void initTitleBar() {
     tv_title.setText("定制分享海报");
-    ivBack.setColorFilter(R.color.black);
+    ivBack.setColorFilter(getResources().getColor(R.color.black));
     ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -214,7 +214,7 @@ public class BookRoomPosterShareActivity extends BaseActivity {
 
         tv_title.setText("查看海报");
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -206,7 +206,7 @@ public class BookRoomReceiveRecordListActivity extends BaseActivity {
         ll_head.setBackgroundColor(Color.parseColor("#FFFFFF"));
         tv_title.setText("领取记录");
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

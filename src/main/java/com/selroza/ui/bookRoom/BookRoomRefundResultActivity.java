@@ -64,7 +64,7 @@ public class BookRoomRefundResultActivity extends BaseActivity {
 
         tv_title.setText("提交成功");
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         // Back only closes this screen. It does not go back to MainActivity the way the OK button
         // does.

@@ -113,7 +113,7 @@ public class ERenEPiaoActivity extends BaseActivity implements View.OnClickListe
 
     private void initTitleBar() {
         tv_title.setText("活动详情");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.about_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class AboutAgreementActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tv_title.setText("E票服务协议");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class AboutReportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.about_report_activity_layout);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

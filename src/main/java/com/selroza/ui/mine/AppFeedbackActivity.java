@@ -82,7 +82,7 @@ public class AppFeedbackActivity extends BaseActivity {
         scoreId = getIntent().getStringExtra("scoreId");
         ButterKnife.bind(this);
         tv_title.setText("意见反馈");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,7 +41,7 @@ public class ApplyForLogoutAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.apply_logout_account_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("注销影悦APP服务");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class ApplyLogoutSuccessfulActivity extends BaseActivity {
         setTitle();
     }
     private void setTitle() {
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("注销E票APP服务");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

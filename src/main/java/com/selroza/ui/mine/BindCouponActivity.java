@@ -40,7 +40,7 @@ public class BindCouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.bind_coupon_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("绑定优惠券");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class BindMovieCardActivity extends BaseActivity {
         // Before it they are null, and the listener setup below would throw.
         ButterKnife.bind(this);
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("绑定电影卡");
 
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public class HandselCitySelectActivity extends BaseActivity implements View.OnCl
 
         ivBack.setOnClickListener(this);
         bt_handsel_next.setOnClickListener(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         //获取城市和用户选择的影片类型
         getCityListData();

@@ -52,7 +52,7 @@ public class HandselSuccessActivity extends  BaseActivity implements View.OnClic
         ivBack.setOnClickListener(this);
         tv_handsel_success.setOnClickListener(this);
         tv_send_ticket_success_open_msg.setOnClickListener(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
 
         pageUpload("300011");
     }

@@ -46,7 +46,7 @@ public class MineActivityOrderDetailActivity extends BaseActivity {
         // Either extra is null when the caller omits it; the value is sent to the server as read.
         outerOrderId = getIntent().getStringExtra("outerOrderId");
         aid = getIntent().getStringExtra("aid");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("订单详情");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class MineActivityOrderListActivity extends BaseActivity {
         // aid is kept because each row forwards it to the detail screen along with the order id.
         aid = getIntent().getStringExtra("aid");
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("活动订单");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class MineCouponAbleCinemActivity extends BaseActivity {
         iVoucherID = getIntent().getIntExtra("iVoucherID", 0);
         // Binding reads views from the window, so it has to come after setContent.
         ButterKnife.bind( this );
-        ivBack.setColorFilter( R.color.black );
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {

@@ -74,7 +74,7 @@ public class MineCouponActivity extends BaseActivity {
         setContent(R.layout.mine_coupon_activity);
         ButterKnife.bind(this);
         tv_title.setText("优惠券");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,7 +56,7 @@ public class MineCouponInvalidActivity extends BaseActivity {
         // Binding must come before the lines below, since they all touch bound views.
         ButterKnife.bind(this);
         tv_title.setText("无效券");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

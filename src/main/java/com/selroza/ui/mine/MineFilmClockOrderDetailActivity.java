@@ -79,7 +79,7 @@ public class MineFilmClockOrderDetailActivity extends BaseActivity {
     }
     private void initTitleBar(){
         tv_title.setText("订单详情");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -178,7 +178,7 @@ public class MineFilmReviewShareActivity extends BaseActivity {
     }
     private void initTitleBar() {
         tv_title.setText("我分享的影评");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class MineMoreActivity extends BaseActivity implements View.OnClickListen
 
     private void initTitleBar() {
         tv_title.setText("更多");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class MineMovieCardAbleCinemaActivity  extends BaseActivity {
         // Views must be bound before they are used just below, and after setContent so they can be
         // found.
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

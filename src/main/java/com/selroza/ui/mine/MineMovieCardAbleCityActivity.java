@@ -50,7 +50,7 @@ public class MineMovieCardAbleCityActivity extends BaseActivity {
         sCheckNo = getIntent().getStringExtra("sCheckNo");
         // Must come after setContent and before the fields below are touched.
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

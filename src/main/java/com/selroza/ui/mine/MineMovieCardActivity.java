@@ -77,7 +77,7 @@ public class MineMovieCardActivity extends BaseActivity {
         setContent(R.layout.mine_movie_card_activity);
 
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("电影卡");
 
         ivBack.setOnClickListener(new View.OnClickListener() {

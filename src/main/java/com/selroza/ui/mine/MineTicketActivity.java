@@ -98,7 +98,7 @@ public class MineTicketActivity extends BaseActivity {
         // activity.
         uploadReviewIndex = -1;
         tv_title.setText("电影票订单");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,7 +74,7 @@ public class PhysicalCommodityDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Without a "join_id" extra this stays 0, and the request is still sent with 0.
         join_id = getIntent().getIntExtra("join_id", 0);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

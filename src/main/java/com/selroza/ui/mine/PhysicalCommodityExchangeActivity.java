@@ -68,7 +68,7 @@ public class PhysicalCommodityExchangeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.physical_commodity_exchange_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("实物商品兑换");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -109,7 +109,7 @@ public class ReceiveTicketAndSelectSessionActivity extends BaseActivity {
         fromDetailPage = getIntent().getBooleanExtra("fromDetailPage", false);
 
 
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

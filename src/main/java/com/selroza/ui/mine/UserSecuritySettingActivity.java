@@ -58,7 +58,7 @@ public class UserSecuritySettingActivity extends BaseActivity implements View.On
         // layout.
         setContent(R.layout.user_securty_setting_activity);
         ButterKnife.bind(this);
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         tv_title.setText("账户与安全");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

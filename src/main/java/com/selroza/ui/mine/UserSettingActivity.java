@@ -73,7 +73,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
         setContent(R.layout.user_setting_activity);
         ButterKnife.bind(this);
         tv_title.setText("设置");
-        ivBack.setColorFilter(R.color.black);
+        ivBack.setColorFilter(getResources().getColor(R.color.black));
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
