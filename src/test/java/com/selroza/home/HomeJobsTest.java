@@ -139,6 +139,12 @@ public class HomeJobsTest {
         lm.simulateLocation(fix);
     }
 
+    /** The home tile of that name, among the index icons or the activity tiles. */
+    static View tile(Activity main, String name) {
+        View index = main.findViewById(R.id.ll_home_index);
+        return row(texts(index).contains(name) ? index : main.findViewById(R.id.ll_home_activity), name);
+    }
+
     static void touch(View v, int action, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.getWidth() / 2f, y, 0));
@@ -256,9 +262,33 @@ public class HomeJobsTest {
         assertEquals("MovieDetailActivity", name(tap(main, row(hot, "星际归途"))));
         assertEquals(101, tap(main, row(hot, "星际归途").findViewById(R.id.tv_hot_show_buy_home)).getIntExtra("movieID", 0));
         assertTrue(texts(index).containsAll(List.of("幸运抽奖", "99+")));
-        assertEquals("PreviewedMovieListActivity", name(tap(main, row(index, "预告片"))));
         assertEquals("LoginActivity", name(tap(main, row(index, "幸运抽奖"))));
         assertEquals("LoginActivity", name(tap(main, row(main.findViewById(R.id.ll_home_activity), "影评有礼"))));
+        // Logged in, each tile opens its screen on the store's row that its actValue names, or switches the tab
+        JSONObject user = JSON.parseObject("{iUserID:20002,sPhone:'13920002000'}");
+        b.list("users").add(user);
+        prefs().saveUserInfo(user.toJavaObject(User.class));
+        String[][] tiles = {{"观影团", "WatchGroupListActivity", "《星际归途》影迷观影团"},
+                {"e人e票", "ERenEPiaoActivity", "绑定优惠券"}, {"云包场", "BookRoomHomeActvity", "星际归途"}, {"幸运抽奖", "LuckDrawActivity", "还剩3次机会"},
+                {"影评有礼", "FilmReviewListActivity", "上传《星际归途》影评获得观影奖励"}, {"观影打卡", "FilmClockInActivity", "光影逐梦 打卡赢赏"},
+                {"观影送票", "SendTicketDetailActivity", "《星际归途》观影送票"}, {"影迷观影团", "WatchGroupDetailActivity", "《星际归途》影迷观影团"},
+                {"预约放映", "BookingMovieCitySelectActivity", "上海"}, {"新片推荐", "MovieDetailActivity", "星际归途"},
+                {"包场须知", "WebViewActivity", "包场须知"}, {"活动影院", "CinemaListByActitvity", "长安影城"}};
+        for (String[] t : tiles) {
+            Intent opened = tap(main, tile(main, t[0]));
+            assertEquals(t[0], t[1], name(opened));
+            List<String> shown = texts(start(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).getWindow().getDecorView());
+            assertTrue(t[0] + shown, shown.contains(t[2]));
+        }
+        for (String tab : List.of("影院", "热映")) {
+            tap(main, tile(main, tab));
+            assertTrue(((ViewGroup) main.findViewById(R.id.ll_deal)).getChildAt(1).isSelected());
+            assertEquals(tab, tab.equals("影院") ? 1 : 0, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+            tap(main, main.findViewById(R.id.ll_home));
+        }
+        tap(main, tile(main, "活动"));
+        assertTrue(((ViewGroup) main.findViewById(R.id.ll_poi)).getChildAt(1).isSelected());
+        tap(main, main.findViewById(R.id.ll_home));
         assertEquals("CityPickerActivity", name(tap(main, main.findViewById(R.id.tv_location_city_home))));
         Thread.sleep(500);
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.mBanner_home)).getChildAt(0);
