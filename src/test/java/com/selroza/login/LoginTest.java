@@ -80,13 +80,16 @@ public class LoginTest {
         AppRun.click(main.getWindow().getDecorView(), R.id.ll_user);
         assertTrue(AppRun.texts(main.getWindow().getDecorView()).contains("用户0001"));
 
-        // A returning user with slot-machine draws left: the same account, then the lottery dialog.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        backend.list("luckDraws").add(JSONObject.parseObject("{userid:'" + prefs.getUerId() + "',type:'1',times:2,aid:7}"));
+        // A returning user logs in to the same account; the data file's 9002 has slot-machine draws left: the lottery dialog is next.
         assertEquals(user, LoginFlow.loginAs("13800000001"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        LoginFlow.loginAs("13800009002");
         Intent lottery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LaohujiDrawDialogActivity.class.getName(), lottery.getComponent().getClassName());
         assertEquals(2, ((IsShow) lottery.getSerializableExtra("IsShow")).getTimes());
+        AppRun.start(LaohujiDrawDialogActivity.class, lottery);
+        AppRun.click(AppRun.latestDialog().getWindow().getDecorView(), R.id.iv_laohuji_buy_card_success_draw);
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("aid"));
     }
 
     @Test
