@@ -151,6 +151,13 @@ public final class ActTypes {
     static final String[] BUTTON = {"报名未开始", "立即报名", "报名已结束", "支付确认中", "已退款", "等待抢票", "立即抢票", "票已抢光", "查看取票码", "查看取票码"};
     static final String[] MEMO = {"", "", "", "支付确认中", "已退款", "报名成功，等待抢票", "抢票进行中", "很遗憾，未抢到票", "已领票", "待发表影评"};
 
+    static final String[] LEVELS = {"", "公测影评人", "金牌影评人"};
+
+    /** The user's level from their row (1 公测影评人, 2 金牌影评人, as MineFragment names them); without one it is 1, as the screens assume. */
+    static int level(JSONObject user) {
+        return user == null || user.getIntValue("userLevel") == 0 ? 1 : user.getIntValue("userLevel");
+    }
+
     static JSONObject campaign(Backend b, JSONObject p) {
         return b.find("sendTickets", "iMovieID", text(p, "iMovieID"));
     }
@@ -198,7 +205,7 @@ public final class ActTypes {
     }
 
     /** The campaign as the detail pages read it (HandSelTiketNewModel / HandSelTiketModel). */
-    static JSONObject movieInfo(Backend b, JSONObject c, JSONObject s, boolean old) {
+    static JSONObject movieInfo(Backend b, JSONObject c, JSONObject s, JSONObject user, boolean old) {
         int st = state(b, c, s);
         JSONObject info = view(c, "lots", "cityIds", "timeData", "shareCode");
         info.put("status", old ? OLD[st] : DETAIL[st]);
@@ -209,10 +216,10 @@ public final class ActTypes {
         info.put("isCheckNum", st == GRAB);
         info.put("num", s == null ? 0 : freeLots(b, c, s.getIntValue("iCityID")).stream().mapToInt(l -> ((JSONObject) l).getIntValue("seat")).sum());
         JSONObject start = with("timeData", c.getJSONArray("timeData"));
-        start.put("userLevelName", "普通用户");
+        start.put("userLevelName", LEVELS[level(user)]);
         info.put("startTicketTime", start);
         JSONObject result = with("movieInfo", info);
-        result.put("userLevel", 1);
+        result.put("userLevel", level(user));
         return result;
     }
 
@@ -239,7 +246,7 @@ public final class ActTypes {
         s.put("sCityName", city.getString("sCityName"));
         s.put("dCreatTime", now());
         JSONObject result = with("payType", payAccount);
-        result.put("userLevel", 1);
+        result.put("userLevel", level(user));
         if (c.getIntValue("payType") == 2) {
             JSONObject order = payOrder(b, "sendTicket", user, c.getString("payPrice"), payAccount == 1 ? "weixinPay" : "ailyPay");
             order.put("payAccount", payAccount);
@@ -282,7 +289,7 @@ public final class ActTypes {
         JSONObject result = with("iCityID", s.getIntValue("iCityID"));
         result.put("sCityName", s.getString("sCityName"));
         result.put("canChangeCity", 0);
-        result.put("userLevel", 1);
+        result.put("userLevel", level(b.find("users", "iUserID", s.get("iUserID"))));
         result.put("viewsInfo", new JSONArray(new ArrayList<>(cinemas.values())));
         return result;
     }
@@ -301,7 +308,7 @@ public final class ActTypes {
         row.put("memoTitle", status == 10 ? "已完成" : MEMO[st]);
         row.put("sCityName", s.getString("sCityName"));
         row.put("joinTime", s.getString("dCreatTime"));
-        row.put("userLevel", 1);
+        row.put("userLevel", level(b.find("users", "iUserID", s.get("iUserID"))));
         row.put("isButton", status == 1 || status == 2 || status == 4 || status == 6);
         row.put("buttonText", status == 1 ? "查看取票码" : status == 2 ? "去支付" : status == 4 ? "查看活动" : status == 6 ? "发表影评" : MEMO[st]);
         row.put("buttonRefund", st == WAIT || st == GRAB || st == GONE ? paid(order) ? "申请退款" : "" : "");
@@ -403,7 +410,7 @@ public final class ActTypes {
             JSONObject p = param(r), c = campaign(b, p);
             if (c == null) return error(1, "活动不存在");
             JSONObject user = user(b, p);
-            return ok(movieInfo(b, c, user == null ? null : signUp(b, c, user.getString("iUserID")), !"getSpMovieInfoV2".equals(r.getString("type"))));
+            return ok(movieInfo(b, c, user == null ? null : signUp(b, c, user.getString("iUserID")), user, !"getSpMovieInfoV2".equals(r.getString("type"))));
         };
         b.on("getSpMovieInfoV2", detail);
         b.on("getSpMovieInfo", detail);
@@ -471,7 +478,7 @@ public final class ActTypes {
             info.put("payTypeName", order.getIntValue("payAccount") == 1 ? "微信支付" : "支付宝支付");
             JSONObject result = with("spInfoData", info);
             result.put("isAlertButton", true);
-            result.put("userLevel", 1);
+            result.put("userLevel", level(user));
             result.put("loadingTime", FilmTypes.countdown(order));
             result.put("alertTime", 10);
             return ok(result);
@@ -491,7 +498,7 @@ public final class ActTypes {
             JSONObject result = with("payType", account);
             if (account == 1) result.put("wxPayData", wx(b, order));
             else result.put("aliPayData", ali(order, "送票活动报名"));
-            result.put("userLevel", 1);
+            result.put("userLevel", level(user(b, p)));
             return ok(result);
         });
         Backend.Handler cinemas = r -> {
@@ -1066,7 +1073,7 @@ public final class ActTypes {
             int claimed = o.getJSONArray("claims").size(), used = (int) o.getJSONArray("claims").stream().filter(c -> "2".equals(((JSONObject) c).getString("isUse"))).count();
             JSONObject nums = new JSONObject();
             String[][] counts = {{"buynum", o.getString("buynum")}, {"usenum", String.valueOf(claimed)}, {"notusenum", String.valueOf(o.getIntValue("buynum") - claimed)},
-                    {"kbrate", claimed == 0 ? "-" : used * 100 / claimed + "%"}, {"applauserate", "-"}};
+                    {"kbrate", claimed == 0 ? "-" : String.valueOf(used * 100 / claimed)}, {"applauserate", "-"}};
             for (String[] c : counts) {
                 JSONObject v = with("count", c[1]);
                 v.put("color", "black");
@@ -1401,7 +1408,8 @@ public final class ActTypes {
             o.put("seatIds", ids);
             o.put("seatInfo", String.join(",", labels));
             o.put("codes", digits(8));
-            Backend.log("group screening " + o.getString("outerOrderId") + " seats " + ids + ", ticket code " + o.getString("codes"));
+            o.put("verifyCode", digits(6));
+            Backend.log("group screening " + o.getString("outerOrderId") + " seats " + ids + ", ticket code " + o.getString("codes") + ", verify code " + o.getString("verifyCode"));
             return ok(null);
         });
         b.on("getOrderQrInfo", r -> {
@@ -1414,7 +1422,7 @@ public final class ActTypes {
             for (Object id : o.getJSONArray("seatIds")) {
                 JSONObject code = with("type", "1");
                 JSONObject valid = with("arrCode0", o.getString("codes"));
-                valid.put("arrCode1", String.valueOf(id));
+                valid.put("arrCode1", o.getString("verifyCode"));
                 code.put("ValidCode", valid);
                 code.put("imgCode", FilmTypes.qr(o.getString("outerOrderId") + "|" + id + "|" + o.getString("codes")));
                 code.put("dPlayOver", 0);

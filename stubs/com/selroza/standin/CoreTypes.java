@@ -76,6 +76,16 @@ final class CoreTypes {
         return row;
     }
 
+    /** Whether version a comes after b, compared number by number ("2.10.0" after "2.9.15"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
     static void register(Backend b) {
         b.on("getPageConfig", r -> ok(b.store.getJSONObject("pageConfig")));
         b.on("jgSdkInit", r -> ok(b.store.getBooleanValue("jgSdkInit")));
@@ -92,7 +102,7 @@ final class CoreTypes {
             String sent = param(r).getString("version");
             JSONObject reply = new JSONObject();
             reply.put("code", 0);
-            reply.put("data", latest != null && sent != null && latest.getString("target").compareTo(sent) > 0 ? latest : null);
+            reply.put("data", latest != null && sent != null && newer(latest.getString("target"), sent) ? latest : null);
             return reply;
         });
         b.on("getIndexPath", r -> ok(with("vajraDistrict", b.list("indexPath"))));

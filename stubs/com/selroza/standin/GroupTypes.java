@@ -196,7 +196,8 @@ final class GroupTypes {
     static JSONObject signInInfo(Backend b, JSONObject o) {
         JSONObject g = b.find("watchGroups", "Id", o.get("Id")), s = session(g, o.getString("iWatchingCinemaID")), sv = sessionView(b, g, s, "");
         JSONObject r = new JSONObject();
-        for (String k : new String[]{"Id", "sName", "iMovieID", "dStarttime", "dEndtime"}) r.put(k, g.get(k));
+        for (String k : new String[]{"Id", "sName", "iMovieID", "dEndtime"}) r.put(k, g.get(k));
+        r.put("dStarttime", s.getString("dViewingTime") + " " + s.getString("sTime"));
         for (String k : new String[]{"iWatchingCinemaID", "iCinemaID", "iCityID", "sCinemaName", "sTime", "eTime", "sImageUrl"}) r.put(k, sv.get(k));
         r.put("watMiniID", s.getString("iWatchingCinemaID"));
         r.put("iPayNum", o.getString("payNum"));

@@ -130,7 +130,8 @@ public class BookRoomTest extends ActBase {
         shows(firstRow(list), "发券中");
         tap(firstRow(list));
         BookRoomOrderDetailActivity detail = follow(list, BookRoomOrderDetailActivity.class);
-        shows(detail, "购券数量：100张", "-¥300", "99", "100%", id);
+        shows(detail, "购券数量：100张", "-¥300", "99", id);
+        assertEquals(Arrays.asList("100", "%", "口碑率"), texts(detail.findViewById(R.id.ll_book_room_order_detail_kbrate)));
         tap(detail, R.id.ll_book_room_order_detail_received);
         BookRoomReceiveRecordListActivity records = follow(detail, BookRoomReceiveRecordListActivity.class);
         shows(records, "已领取1/100张");

@@ -89,16 +89,21 @@ public class GiftTicketTest extends ActBase {
         assertEquals(0xFFA4A9B2, ended.getCurrentTextColor());
         tap(rows.getChildAt(0));
         follow(main, LoginActivity.class);
-        login("13900000200");
+        login("13800009002");
         tap(rows.getChildAt(0));
-        assertEquals(102, follow(main, SendTicketDetailActivity.class).iMovieID);
+        SendTicketDetailActivity detail = follow(main, SendTicketDetailActivity.class);
+        assertEquals(102, detail.iMovieID);
+        // the seeded 金牌影评人 (level 2) sees the first start time alone, not the rounds
+        shows(detail, "金牌影评人");
+        String first = backend().find("sendTickets", "id", 2).getJSONArray("timeData").getJSONObject(0).getString("time");
+        assertEquals(first, ((TextView) detail.findViewById(R.id.tv_send_ticket_commend_detail_start_time)).getText().toString());
     }
 
     @Test
     public void paidSignUpIsConfirmedOncePaidThenATicketIsGrabbed() {
         JSONObject user = login("13900000201");
         SendTicketDetailActivity detail = detail(101);
-        shows(detail, "《星际归途》观影送票", "¥9.9", "第二轮", "立即报名");
+        shows(detail, "《星际归途》观影送票", "¥9.9", "公测影评人", "第二轮", "立即报名");
         SendTicketPayStatusActivity status = follow(signUp(detail, "上海"), SendTicketPayStatusActivity.class);
         shows(status, "上海", "9.9", "支付宝支付");
         assertEquals(null, nextScreen(status));

@@ -181,9 +181,9 @@ public class BookingMovieTest {
 
         tap(back, R.id.tv_booking_movie_item_code);
         BookingMovieTicketInfoActivity ticket = next(back, BookingMovieTicketInfoActivity.class);
-        assertTrue(texts(ticket).containsAll(Arrays.asList("已出票", "1/2", stored.getString("codes"), "3-4")));
+        assertTrue(texts(ticket).containsAll(Arrays.asList("已出票", "1/2", stored.getString("codes"), stored.getString("verifyCode"))));
         tap(ticket, R.id.iv_booking_movie_ticket_right_arrow);
-        assertTrue(texts(ticket).containsAll(Arrays.asList("2/2", "3-5")));
+        assertTrue(texts(ticket).containsAll(Arrays.asList("2/2", stored.getString("verifyCode"))));
     }
 
     @Test

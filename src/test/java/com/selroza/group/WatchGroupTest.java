@@ -121,7 +121,8 @@ public class WatchGroupTest {
 
         // Scanned the day before the screening; then a code of a group the user is not in.
         MineWatchGroupSignInActivity early = signIn("12", "12");
-        assertTrue(texts(early).contains("人数：1人"));
+        JSONObject session = backend.find("watchGroups", "Id", "2").getJSONArray("sessions").getJSONObject(0);
+        assertTrue(texts(early).containsAll(Arrays.asList("人数：1人", session.getString("dViewingTime") + " " + session.getString("sTime"))));
         tap(early, R.id.tv_group_sign);
         assertEquals("观影当天才能签到", toast());
         assertEquals(View.VISIBLE, signIn("11", "11").findViewById(R.id.ll_group_sign_no_involved).getVisibility());

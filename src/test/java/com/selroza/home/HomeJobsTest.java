@@ -173,14 +173,14 @@ public class HomeJobsTest {
         city("杭州", 5);
         seed("screenBanners", "[{iCityID:5,name:'开屏',image:'http://127.0.0.1/ad.png',relationAct:2,act:3}]");
         seed("alertBanners", "[{iCityID:5,name:'新片预告',image:'',relationAct:2,act:3}]");
-        seed("appVersion", "{target:'3.0.0',message:'修复若干问题',force:0}");
+        seed("appVersion", "{target:'2.10.0',message:'修复若干问题',force:0}");
         seed("commentReward", "{icon:'',subtitle:'再写一篇影评得积分'}");
         MainActivity main = main(0);
         assertTrue(main.findViewById(R.id.rl_main_splash).isShown());
         assertTrue(text(main, R.id.tv_splash_time).matches("跳过 [1-5]"));
         settle(5000);
         assertFalse(main.findViewById(R.id.rl_main_splash).isShown());
-        assertTrue(dialogs().toString(), dialogs().containsAll(List.of("V3.0.0", "修复若干问题", "再写一篇影评得积分")));
+        assertTrue(dialogs().toString(), dialogs().containsAll(List.of("V2.10.0", "修复若干问题", "再写一篇影评得积分")));
         assertTrue(inDialog(R.id.bt_update_cancel).isShown());
         assertEquals("PreviewedMovieListActivity", name(tap(main, inDialog(R.id.iv_main_ad))));
         assertEquals("LoginActivity", name(tap(main, inDialog(R.id.tv_home_review_upload_dialog_ok))));

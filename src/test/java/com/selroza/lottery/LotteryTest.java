@@ -206,7 +206,8 @@ public class LotteryTest {
         assertTrue(texts(dialog()).containsAll(List.of("单次观影卡", "影院：全部影院", "兑换1张2D/3D电影票")));
         assertTrue(texts(coupons).toString(), texts(coupons).containsAll(List.of("免费", "随时兑换", "免费爆米花", "￥5.00", "5元代金券", "有效期:2020-01-01")));
         press(find(coupons, v -> v.getId() == ll_order_confirm_voucher_rule && texts((View) v.getParent().getParent()).contains("免费爆米花")));
-        assertTrue(texts(dialog()).containsAll(List.of("免费爆米花", "兑换码：" + corn.getString("code"), "验证码：" + corn.getString("ver_code"))));
+        assertTrue(texts(dialog()).containsAll(List.of("免费爆米花", "商家：影城卖品部", "兑换码：" + corn.getString("code"),
+                "验证码：" + corn.getString("ver_code"), "凭兑换码和验证码到影城卖品部兑换中份爆米花一份")));
     }
 
     @Test

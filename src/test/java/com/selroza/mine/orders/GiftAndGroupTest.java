@@ -227,7 +227,7 @@ public class GiftAndGroupTest {
     public void aViewingGroupSignUpPicksASessionAndSendsTheCheckedForm() {
         String id = login("13900000201");
         MovieViewGroupDetailActivity detail = start(MovieViewGroupDetailActivity.class, "dActivityId", 1);
-        assertTrue(shown(detail).containsAll(List.of("《冬日来信》首映观影会", "北京 上海 ", "立即报名")));
+        assertTrue(shown(detail).containsAll(List.of("《冬日来信》首映观影会", "不可退款", "首映观影，主创见面", "北京 上海 ", "立即报名")));
         press(detail, R.id.tv_view_group_handsel);
         press(dialog(), R.id.bt_view_group_session_next);
         assertEquals("请选择场次", toast());
