@@ -1191,7 +1191,7 @@ public final class ActTypes {
     static JSONObject appointOrder(Backend b, JSONObject o) {
         JSONObject a = b.find("appoints", "Id", o.get("Id")), sc = screening(b, a, appointCinema(a, o.getString("Cid")));
         JSONObject row = (JSONObject) sc.clone();
-        row.putAll(view(o, "kind", "createTime", "paid", "seatIds", "codes"));
+        row.putAll(view(o, "kind", "createTime", "paid", "seatIds", "codes", "verifyCode"));
         String st = appointStatus(b, o, sc);
         row.put("status", st);
         row.put("payType", "weixinPay".equals(o.getString("payType")) ? "1" : "2");
