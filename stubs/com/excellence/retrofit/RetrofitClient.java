@@ -36,7 +36,7 @@ public class RetrofitClient {
 
     private static final String TAG = "RetrofitClient";
     private static RetrofitClient sInstance;
-    private static final List<Object[]> sCalls = new ArrayList<>(); // {tag, call}
+    private static final List<Object[]> sCalls = new ArrayList<>(); // {tag, call, reply posted to the main thread}
     private static final ExecutorService sExecutor = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, TAG);
         thread.setDaemon(true);
@@ -95,6 +95,17 @@ public class RetrofitClient {
         }
     }
 
+    /** Calls sent whose reply is still coming or waits on the main thread for its listener (the tests wait on them). */
+    public static int pendingCount() {
+        int count = 0;
+        synchronized (sCalls) {
+            for (Object[] entry : sCalls) {
+                if (entry[2] == null || mainHandler().hasCallbacks((Runnable) entry[2])) count++;
+            }
+        }
+        return count;
+    }
+
     public void get(Object tag, String url, IListener<String> listener) {
         enqueue(tag, mService.get(fullUrl(url)), listener, null);
     }
@@ -108,7 +119,7 @@ public class RetrofitClient {
     }
 
     private void enqueue(Object tag, Call<ResponseBody> call, IListener<String> listener, IListener<String> headerListener) {
-        Object[] entry = {tag, call};
+        Object[] entry = {tag, call, null};
         synchronized (sCalls) {
             sCalls.add(entry);
         }
@@ -133,7 +144,7 @@ public class RetrofitClient {
             String result = body;
             String header = cookies;
             Throwable failure = error;
-            mainHandler().post(() -> {
+            Runnable reply = () -> {
                 synchronized (sCalls) {
                     if (!sCalls.remove(entry)) {
                         return; // cancelled
@@ -147,7 +158,11 @@ public class RetrofitClient {
                     headerListener.onSuccess(header);
                 }
                 listener.onSuccess(result);
-            });
+            };
+            synchronized (sCalls) {
+                entry[2] = reply;
+                mainHandler().post(reply);
+            }
         });
     }
 

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.excellence.retrofit.RetrofitClient;
 import com.selroza.standin.Backend;
+import com.selroza.util.Pay.PayHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +37,10 @@ public final class AppRun {
         return Backend.start();
     }
 
-    /** Lets the stand-in's replies arrive and the main looper run what they post, for about ms of real and clock time. */
+    /**
+     * Lets the stand-in's replies arrive and the main looper run what they post, for about ms of real and clock time,
+     * and on while the app's calls or payments are still in flight (up to 20 s more).
+     */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
@@ -45,8 +50,22 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || inFlight(end));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a call of the app waits for its reply, or a payment thread for the SDK's result, until 20 s past end. */
+    public static boolean inFlight(long end) {
+        return (RetrofitClient.pendingCount() > 0 || paying()) && System.currentTimeMillis() < end + 20_000;
+    }
+
+    private static boolean paying() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(PayHelper.class.getName())) return true;
+            }
+        }
+        return false;
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

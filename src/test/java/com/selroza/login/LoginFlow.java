@@ -48,10 +48,10 @@ public final class LoginFlow {
         return controller;
     }
 
-    /** Like AppRun.settle; and once the screen finishes, Android's pause, stop and destroy follow at once. */
+    /** Like AppRun.settle (on while calls are in flight); and once the screen finishes, Android's pause, stop and destroy follow at once. */
     static void settle(ActivityController<? extends Activity> screen, long ms) {
         long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || AppRun.inFlight(end)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (screen.get().isFinishing() && !screen.get().isDestroyed()) screen.pause().stop().destroy();
             try {

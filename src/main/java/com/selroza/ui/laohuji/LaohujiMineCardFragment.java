@@ -52,9 +52,10 @@ public class LaohujiMineCardFragment  extends Fragment {
      * @param userCarInfo
      */
     public void setData(List<UserCarInfo> userCarInfo){
-        // The bound views must exist, so call this only after onCreateView. Only a non-null empty
-        // list shows the empty state; any other value replaces the list adapter.
+        // A list that comes before onCreateView is kept and shown from there. Only a non-null
+        // empty list shows the empty state; any other value replaces the list adapter.
         this.userCarInfo =userCarInfo;
+        if (ll_empty == null) return;
         if (userCarInfo != null && userCarInfo.size() == 0) {
             ll_empty.setVisibility(View.VISIBLE);
             PageConfigUtil.setImageIcon(Constant.pageConfigModel.getNoContentIcon(), iv_empty);
@@ -72,6 +73,7 @@ public class LaohujiMineCardFragment  extends Fragment {
         // Binds lv_movie_card_unuse, ll_empty and iv_empty from this layout; setData relies on
         // them.
         unbinder = ButterKnife.bind(this, view);
+        if (userCarInfo != null) setData(userCarInfo);
         return view;
     }
 

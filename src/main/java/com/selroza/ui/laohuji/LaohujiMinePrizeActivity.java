@@ -60,8 +60,8 @@ public class LaohujiMinePrizeActivity extends BaseActivity {
     private String aid;
     /**
      * On nErrCode 0 converts each prize group into the row model its tab uses; otherwise it toasts
-     * the server's description. setData works on the fragments' views, so those must already
-     * exist.
+     * the server's description. A fragment whose views are not made yet shows its list from
+     * onCreateView.
      */
     private IListener<String> dataIListener = new IListener<String>() {
         @Override

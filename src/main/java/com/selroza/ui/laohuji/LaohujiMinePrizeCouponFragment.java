@@ -47,12 +47,13 @@ public class LaohujiMinePrizeCouponFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
-     * Call only after onCreateView has bound the list view; before that the field is null. info
-     * must be non-null because the adapter calls size() on it. Each call installs a new adapter
-     * instead of updating the old one.
+     * A list that comes before onCreateView is kept and shown from there. info must be non-null
+     * because the adapter calls size() on it. Each call installs a new adapter instead of updating
+     * the old one.
      */
     public void setData(List<NResult> info){
         userCarInfo=info;
+        if (lv_laohuji_mine_prize_coupon == null) return;
         lv_laohuji_mine_prize_coupon.setAdapter(new VocherAdapter(userCarInfo));
     }
 
@@ -60,6 +61,7 @@ public class LaohujiMinePrizeCouponFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.laohuji_mine_prize_coupon_frag,container,false);
         unbinder=ButterKnife.bind(this,view);
+        if (userCarInfo != null) setData(userCarInfo);
         return view;
     }
     /**
