@@ -138,18 +138,35 @@ public final class FilmTypes {
         return d.getString("sDate") + " " + d.getString("sDay") + " " + session.getString("dBeginTime").substring(11) + " ";
     }
 
-    /** A session as the arrange rows the session lists show. */
-    static JSONObject arrange(JSONObject s) {
+    /** The cinema activity with a price at the session's cinema, or null. */
+    static JSONObject activity(Backend b, JSONObject session) {
+        for (Object o : b.list("cinemaActivities")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("price") != null && a.getJSONArray("iCinemaIDs").contains(session.getIntValue("iCinemaID"))) return a;
+        }
+        return null;
+    }
+
+    /** A ticket's price: the session's, or its cinema activity's price when that is lower. */
+    static BigDecimal price(Backend b, JSONObject session) {
+        BigDecimal price = new BigDecimal(session.getString("price"));
+        JSONObject a = activity(b, session);
+        return a == null ? price : price.min(new BigDecimal(a.getString("price")));
+    }
+
+    /** A session as the arrange rows the session lists show; one its activity makes cheaper is "优惠", its own price struck through (huodongPrice). */
+    static JSONObject arrange(Backend b, JSONObject s) {
         JSONObject a = pick(s, "iCinemaID", "iMovieID", "sRoomName", "sLanguage", "sDimensional");
+        boolean off = price(b, s).compareTo(new BigDecimal(s.getString("price"))) < 0;
         a.putAll(obj("iRoomMovieID", s.getString("roommovieID"), "iRoomID", s.getString("hallId"), "RN_sRoomName", s.getString("sRoomName"),
-                "mPrice", s.getString("price"), "mCinemaPrice", s.getString("price"), "huodongPrice", "", "starting", "元", "belong", "",
+                "mPrice", money(price(b, s)), "mCinemaPrice", s.getString("price"), "huodongPrice", off ? s.getString("price") : "", "starting", "元", "belong", off ? "优惠" : "",
                 "dBeginTime", s.getString("dBeginTime").substring(11), "dEndTime", s.getString("dEndTime").substring(11)));
         return a;
     }
 
-    static JSONArray arranges(List<JSONObject> shows) {
+    static JSONArray arranges(Backend b, List<JSONObject> shows) {
         JSONArray out = new JSONArray();
-        for (JSONObject s : shows) out.add(arrange(s));
+        for (JSONObject s : shows) out.add(arrange(b, s));
         return out;
     }
 
@@ -200,7 +217,7 @@ public final class FilmTypes {
             BigDecimal min = null;
             StringBuilder times = new StringBuilder();
             for (JSONObject s : shows) {
-                BigDecimal price = new BigDecimal(s.getString("price"));
+                BigDecimal price = price(b, s);
                 if (min == null || price.compareTo(min) < 0) min = price;
                 if (shows.indexOf(s) < 3) times.append(times.length() > 0 ? " | " : "").append(s.getString("dBeginTime").substring(11));
             }
@@ -211,7 +228,7 @@ public final class FilmTypes {
             JSONObject row = pick(c, "iCinemaID", "iCityID", "sCinemaName", "sAddress");
             row.putAll(obj("sCinemaName_new", c.getString("sCinemaName"), "sAddress_new", c.getString("sAddress"), "sRegion", c.getString("area"),
                     "sCoordinates", c.getString("longitude") + "," + c.getString("latitude"), "minPrice", price, "iMinPrice", price,
-                    "dist", dist(c, lat, lng), "bIsFeature_new", labels, "isDis", 0, "roomMoviePlayTime", times.toString(), "roomMoviePlayData", arranges(shows)));
+                    "dist", dist(c, lat, lng), "bIsFeature_new", labels, "isDis", 0, "roomMoviePlayTime", times.toString(), "roomMoviePlayData", arranges(b, shows)));
             out.add(row);
         }
         if (!text(p, "price").isEmpty()) out.sort(Comparator.comparingDouble(o -> ((JSONObject) o).getDoubleValue("minPrice")));
@@ -433,7 +450,7 @@ public final class FilmTypes {
                     JSONObject d = (JSONObject) o;
                     List<JSONObject> onDay = new ArrayList<>();
                     for (JSONObject s : filmShows) if (s.getString("dBeginTime").startsWith(d.getString("dateTime"))) onDay.add(s);
-                    d.put("aArrangeList", arranges(onDay));
+                    d.put("aArrangeList", arranges(b, onDay));
                 }
                 m.put("aDateList", dates);
                 movies.add(m);
@@ -486,6 +503,8 @@ public final class FilmTypes {
             }
             JSONObject film = b.find("films", "iMovieID", s.get("iMovieID")), cinema = b.find("cinemas", "iCinemaID", s.get("iCinemaID"));
             String id = "E" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", b.list("orders").size() + 1);
+            // The seats keep their price (totalPrice); what the cinema's activity takes off them is kept apart (huodongPrice).
+            BigDecimal price = price(b, s), regular = new BigDecimal(s.getString("price")), count = BigDecimal.valueOf(ids.size());
             JSONObject order = pick(s, "roommovieID", "sRoomName", "sLanguage", "sDimensional", "dEndTime");
             order.putAll(pick(film, "iMovieID", "sMovieName", "sImageUrl"));
             order.putAll(pick(cinema, "iCinemaID", "iCityID", "sCinemaName", "sAddress"));
@@ -493,8 +512,8 @@ public final class FilmTypes {
                     "orderStatus", PENDING, "status", 0, "createTime", System.currentTimeMillis(), "iRoomMovieID", s.getString("roommovieID"),
                     "iRoomID", s.getString("hallId"), "dPlayTime", s.getString("dBeginTime"), "dateTime", s.getString("dBeginTime").substring(0, 10),
                     "starTime", s.getString("dBeginTime").substring(11), "seatIds", new ArrayList<>(ids), "seats", labels, "seatInfo", String.join(",", labels),
-                    "count", ids.size(), "mPrice", s.getString("price"),
-                    "totalPrice", money(new BigDecimal(s.getString("price")).multiply(BigDecimal.valueOf(ids.size())))));
+                    "count", ids.size(), "mPrice", money(price), "totalPrice", money(regular.multiply(count))));
+            if (price.compareTo(regular) < 0) order.putAll(obj("activityId", activity(b, s).getString("activityId"), "huodongPrice", money(regular.subtract(price).multiply(count))));
             b.list("orders").add(order);
             return ok(id);
         });
@@ -511,13 +530,11 @@ public final class FilmTypes {
             JSONObject rules = obj("isRefund", refund, "isEndorse", endorse, "notice", "", "url", "",
                     "sRefundInfo", Collections.singletonList(refund ? "开场前60分钟可退票" : "不支持退票"),
                     "sEndorseInfo", Collections.singletonList(endorse ? "开场前60分钟可改签一次" : "不支持改签"));
-            // The activities of the order's cinema. Sessions carry no activity price here, so an activity takes nothing off.
+            // The activity the seats were sold under, with what it takes off them.
             JSONArray acts = new JSONArray();
-            for (Object o : b.list("cinemaActivities")) {
-                JSONObject a = (JSONObject) o;
-                if (a.getJSONArray("iCinemaIDs").contains(cinema.getIntValue("iCinemaID"))) acts.add(obj("activity_id", a.getIntValue("activityId"),
-                        "activity_name", a.getString("sName"), "minus_price", a.getString("sDesc"), "discount_desc", a.getString("sDesc"), "huodongPrice", "0"));
-            }
+            JSONObject a = b.find("cinemaActivities", "activityId", order.get("activityId"));
+            if (a != null) acts.add(obj("activity_id", a.getIntValue("activityId"), "activity_name", a.getString("sName"), "minus_price", a.getString("sDesc"),
+                    "discount_desc", a.getString("sDesc"), "huodongPrice", order.getString("huodongPrice")));
             JSONObject result = obj("orderInfo", info, "is_Balance", false, "usermoney", 0, "activityInfo", acts, "arrEndorseOrRefund", rules, "isMixedPayment", 1);
             TicketTypes.discounts(b, order, result);
             return ok(result);
@@ -589,7 +606,7 @@ public final class FilmTypes {
             info.putAll(obj("countdown", st == PENDING ? countdown(order) : 0, "seatInfo", info.remove("seats"), "iownSeats", order.getIntValue("count"),
                     "dPlayDate", day.getString("sDate") + " " + day.getString("sDay"),
                     "dPlayTime", s.getString("dBeginTime").substring(11) + "-" + s.getString("dEndTime").substring(11),
-                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", order.getString(st == PAID ? "realPrice" : "totalPrice"), "payAccountDiscount", info.getOrDefault("payAccountDiscount", new JSONObject()),
+                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", st == PAID ? order.getString("realPrice") : money(TicketTypes.remain(b, order).max(BigDecimal.ZERO)), "payAccountDiscount", info.getOrDefault("payAccountDiscount", new JSONObject()),
                     "dCreateTime", LocalDateTime.ofInstant(Instant.ofEpochMilli(order.getLongValue("createTime")), ZoneId.systemDefault()).format(TIME),
                     "sInterfaceValidCode", obj("type", st == PAID ? 1 : 0, "validCode", obj("arrCode0", order.getString("pickupCode"), "arrCode1", order.getString("verifyCode"))),
                     "imgCode", st == PAID ? qr(order.getString("outerOrderId") + "|" + order.getString("pickupCode")) : "", "imgTicketCode", scans));

@@ -1,5 +1,5 @@
 // Stand-in backend: movie cards and vouchers put on an unpaid seat order (addCoupon), the
-// discounts they give and the price still to pay.
+// discounts they and the cinema's activity give and the price still to pay.
 package com.selroza.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -70,15 +70,20 @@ final class TicketTypes {
         return off;
     }
 
-    /** The vouchers' money, up to what the cards leave to pay. */
+    /** What the order's cinema activity takes off its seats. */
+    static BigDecimal activityOff(JSONObject order) {
+        return order.containsKey("huodongPrice") ? new BigDecimal(order.getString("huodongPrice")) : BigDecimal.ZERO;
+    }
+
+    /** The vouchers' money, up to what the activity and the cards leave to pay. */
     static BigDecimal cashOff(Backend b, JSONObject order) {
         BigDecimal off = BigDecimal.ZERO;
         for (JSONObject c : vouchers(b, order)) if (applied(order, "vouchers").contains(c.getString("sVoucherPassWord"))) off = off.add(new BigDecimal(c.getString("mCouponMoney")));
-        return off.min(new BigDecimal(order.getString("totalPrice")).subtract(cardOff(b, order)));
+        return off.min(new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardOff(b, order)));
     }
 
     static BigDecimal remain(Backend b, JSONObject order) {
-        return new BigDecimal(order.getString("totalPrice")).subtract(cardOff(b, order)).subtract(cashOff(b, order));
+        return new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardOff(b, order)).subtract(cashOff(b, order));
     }
 
     /** The order's cards and vouchers (those put on it selected), its discounts and the price to pay, into the order reply. */
@@ -115,10 +120,11 @@ final class TicketTypes {
         }
         for (JSONObject c : vouchers(b, order)) if (applied(order, "vouchers").contains(c.getString("sVoucherPassWord"))) c.put("dUseTime", LocalDateTime.now().toString());
         JSONObject paid = new JSONObject();
+        if (activityOff(order).signum() > 0) paid.put("discountPay", money(activityOff(order)));
         if (cardPay.signum() > 0) paid.put("cardPay", money(cardPay));
         if (cashPay.signum() > 0) paid.put("cashPay", money(cashPay));
         order.put("payAccountDiscount", paid);
-        order.put("realPrice", money(new BigDecimal(order.getString("totalPrice")).subtract(cardPay).subtract(cashPay)));
+        order.put("realPrice", money(new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardPay).subtract(cashPay)));
     }
 
     /** The card password check the app sends: card number, "and", upper-case MD5 of the salted password. */

@@ -74,7 +74,7 @@ public class TicketTest {
     public void cinemaSessionsByDateAskForLoginFirst() {
         Buy.city();
         CinameFilmSelectActivity cinema = Buy.cinema(11, 101);
-        has(shown(cinema), "19:30", "!20:30");
+        has(shown(cinema), "19:30", "!20:30", "40", "45元", "特惠");
         Buy.child(cinema, R.id.ll_film_select_date, 1);
         has(shown(cinema), "20:30");
         Buy.row(cinema, R.id.el_film_select_session, 0);
@@ -88,7 +88,7 @@ public class TicketTest {
         ConfirmOrderActivity confirm = Buy.confirm(Buy.seats(11, 101, 0), 0, 3, 0, 4);
         JSONObject order = Buy.lastOrder(user);
         assertEquals("[1-4, 1-5]", order.getJSONArray("seatIds").toJavaList(String.class).toString());
-        has(shown(confirm), "1号厅 1排4座 1排5座", "共2张", "90.00", "14:5");
+        has(shown(confirm), "1号厅 1排4座 1排5座", "共2张", "90元", "80.00", "14:5");
         Dialog rules = AppRun.latestDialog();
         Buy.click(rules.findViewById(R.id.iv_retreat_check));
         Buy.click(rules.findViewById(R.id.tv_retreat_protocal_tobuy));
@@ -122,7 +122,8 @@ public class TicketTest {
         JSONObject card = Buy.own(user, "cards", "sCheckNo", "8800112233", "7700000003");
         Buy.own(user, "cards", "sCheckNo", "8800445566", "7800000003");
         ConfirmOrderActivity confirm = Buy.confirm(Buy.seats(11, 101, 0), 3, 0, 3, 1);
-        has(shown(confirm), "1张可用");
+        has(shown(confirm), "1张可用", "-10元", "80.00");
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_order_confirm_preferential).getVisibility());
         Buy.press(confirm, R.id.ll_order_confirm_preferential);
         has(AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).toString(), "周末观影特惠", "周末场次购票享活动特惠");
         Buy.press(confirm, R.id.ll_movie_card_select);
@@ -132,7 +133,7 @@ public class TicketTest {
         JSONObject order = Buy.lastOrder(user);
         assertEquals("[7700000003]", order.getString("cards"));
         Buy.back(cards, confirm);
-        has(shown(confirm), "-90.0元", "0.00");
+        has(shown(confirm), "-80.0元", "0.00");
 
         Buy.press(confirm, R.id.bt_confirm_order_buy);
         Dialog sms = AppRun.latestDialog();
@@ -161,14 +162,14 @@ public class TicketTest {
         Buy.row(vouchers, R.id.lv_movie_voucher_select, 0);
         Buy.press(vouchers, R.id.bt_confirm_voucher_select);
         Buy.back(vouchers, confirm);
-        has(shown(confirm), "-10.0元", "80.00");
+        has(shown(confirm), "-10.0元", "70.00");
         Buy.pay(confirm, 0);
         JSONObject order = Buy.lastOrder(user);
         assertEquals("2|3", order.getString("payType"));
 
         FilmTypes.pay(Buy.b(), order.getString("outerOrderId"));
         assertTrue(voucher.containsKey("dUseTime"));
-        has(shown(AppRun.start(FilmTicketInfoActivity.class, intent(FilmTicketInfoActivity.class, "outerOrderId", order.getString("outerOrderId")))), "-￥10", "￥80");
+        has(shown(AppRun.start(FilmTicketInfoActivity.class, intent(FilmTicketInfoActivity.class, "outerOrderId", order.getString("outerOrderId")))), "-￥10", "￥70");
     }
 
     @Test
