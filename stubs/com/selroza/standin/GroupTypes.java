@@ -185,6 +185,34 @@ final class GroupTypes {
         return row;
     }
 
+    /** The user-centre row of a viewing-group entry: signed up (eStatus 11), its button shows the entry's code. */
+    static JSONObject entryRow(Backend b, JSONObject e) {
+        JSONObject g = b.find("viewGroups", "iWatchingID", e.get("WatchingID")), sc = null;
+        for (Object o : g.getJSONArray("screenings")) if (((JSONObject) o).getString("SnNumber").equals(e.getString("SnNumber"))) sc = (JSONObject) o;
+        JSONObject cinema = b.find("cinemas", "iCinemaID", sc.get("iCinemaID")), film = b.find("films", "iMovieID", g.get("iMovieID"));
+        JSONObject row = with("Id", e.getString("WatchingUserInfoID"));
+        row.put("sName", g.getString("sWatchingName"));
+        row.put("sCinemaName", cinema.getString("sCinemaName"));
+        row.put("sCityName", b.find("cities", "iCityID", cinema.get("iCityID")).getString("sCityName"));
+        row.put("iCityID", cinema.getString("iCityID"));
+        row.put("iCinemaID", cinema.getString("iCinemaID"));
+        row.put("iMovieID", g.getString("iMovieID"));
+        row.put("sImageUrl", film.getString("sImageUrl"));
+        row.put("sPhone", e.getString("sPhone"));
+        row.put("dCreatetime", e.getString("time"));
+        row.put("dViewingTime", sc.getString("ActiveTime"));
+        row.put("iPayNum", "1");
+        row.put("dPayPrice", g.getString("dPayPrice"));
+        row.put("payType", g.getIntValue("ePayornot") == 0 ? 1 : 2);
+        row.put("eType", "2");
+        row.put("eTypeName", "观影团");
+        row.put("eStatus", 11);
+        row.put("eStatusName", "报名成功");
+        row.put("eStatusMemo", "查看报名码");
+        row.put("isShowButton", true);
+        return row;
+    }
+
     /** The user's paid sign-up for the session a sign-in request names. */
     static JSONObject signInOrder(Backend b, JSONObject p) {
         JSONObject[] gs = sessionOf(b, p);
@@ -420,6 +448,7 @@ final class GroupTypes {
                 JSONObject x = (JSONObject) o;
                 if ("watch".equals(x.getString("kind")) && (paid(x) || open(x))) out.add(0, centerRow(b, x));
             }
+            for (Object e : owned(b, "viewGroupEntries", "iUserID", p)) out.add(0, entryRow(b, (JSONObject) e));
             return ok(out);
         });
         b.on("watchingSignInInfo", r -> {

@@ -255,7 +255,11 @@ public class GiftAndGroupTest {
 
         MovieViewGroupHandselSuccessActivity success = AppRun.follow(form, MovieViewGroupHandselSuccessActivity.class);
         press(success, R.id.bt_view_group_session_next);
-        assertEquals(1, shadowOf(success).getNextStartedActivity().getIntExtra("pageIndex", 0));
+        UserActivityListActivity list = AppRun.follow(success, UserActivityListActivity.class);
+        assertEquals(1, list.getIntent().getIntExtra("pageIndex", 0));
+        assertTrue(tab(list, 1).containsAll(List.of("《冬日来信》首映观影会", "长安影城", "报名成功", "查看报名码")));
+        press(page(list, 1).getView(), R.id.tv_mine_watch_group_option);
+        assertTrue(shown(dialog()).contains(entry.getString("WatchingUserInfoID")));
         assertTrue(shown(start(MovieViewGroupDetailActivity.class, "dActivityId", 1)).contains("已报名，查看我的活动"));
     }
 }
