@@ -157,9 +157,10 @@ public final class FilmTypes {
     /** A session as the arrange rows the session lists show; one its activity makes cheaper is "优惠", its own price struck through (huodongPrice). */
     static JSONObject arrange(Backend b, JSONObject s) {
         JSONObject a = pick(s, "iCinemaID", "iMovieID", "sRoomName", "sLanguage", "sDimensional");
-        boolean off = price(b, s).compareTo(new BigDecimal(s.getString("price"))) < 0;
+        BigDecimal price = price(b, s);
+        boolean off = price.compareTo(new BigDecimal(s.getString("price"))) < 0;
         a.putAll(obj("iRoomMovieID", s.getString("roommovieID"), "iRoomID", s.getString("hallId"), "RN_sRoomName", s.getString("sRoomName"),
-                "mPrice", money(price(b, s)), "mCinemaPrice", s.getString("price"), "huodongPrice", off ? s.getString("price") : "", "starting", "元", "belong", off ? "优惠" : "",
+                "mPrice", money(price), "mCinemaPrice", s.getString("price"), "huodongPrice", off ? s.getString("price") : "", "starting", "元", "belong", off ? "优惠" : "",
                 "dBeginTime", s.getString("dBeginTime").substring(11), "dEndTime", s.getString("dEndTime").substring(11)));
         return a;
     }
