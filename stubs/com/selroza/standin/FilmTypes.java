@@ -564,7 +564,7 @@ public final class FilmTypes {
             JSONObject bad = notPending(order);
             if (bad != null) return bad;
             String type = text(p, "payType"), code = text(p, "vrCode");
-            String remain = money(TicketTypes.remain(b, order).max(BigDecimal.ZERO));
+            String remain = TicketTypes.toPay(b, order);
             if ((remain.equals("0") || !code.isEmpty()) && !LoginTypes.checkCode(b, order.getString("sPhone"), code)) return error(-203, "验证码错误或已过期");
             // Cards and vouchers covering the price are the backend's own to settle: they are spent and the order is paid.
             if (remain.equals("0")) {
@@ -607,7 +607,7 @@ public final class FilmTypes {
             info.putAll(obj("countdown", st == PENDING ? countdown(order) : 0, "seatInfo", info.remove("seats"), "iownSeats", order.getIntValue("count"),
                     "dPlayDate", day.getString("sDate") + " " + day.getString("sDay"),
                     "dPlayTime", s.getString("dBeginTime").substring(11) + "-" + s.getString("dEndTime").substring(11),
-                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", st == PAID ? order.getString("realPrice") : money(TicketTypes.remain(b, order).max(BigDecimal.ZERO)), "payAccountDiscount", info.getOrDefault("payAccountDiscount", new JSONObject()),
+                    "dPlayOver", begin(s).isAfter(LocalDateTime.now()) ? 0 : 1, "mRealPrice", st == PAID ? order.getString("realPrice") : TicketTypes.toPay(b, order), "payAccountDiscount", info.getOrDefault("payAccountDiscount", new JSONObject()),
                     "dCreateTime", LocalDateTime.ofInstant(Instant.ofEpochMilli(order.getLongValue("createTime")), ZoneId.systemDefault()).format(TIME),
                     "sInterfaceValidCode", obj("type", st == PAID ? 1 : 0, "validCode", obj("arrCode0", order.getString("pickupCode"), "arrCode1", order.getString("verifyCode"))),
                     "imgCode", st == PAID ? qr(order.getString("outerOrderId") + "|" + order.getString("pickupCode")) : "", "imgTicketCode", scans));

@@ -75,15 +75,25 @@ final class TicketTypes {
         return order.containsKey("huodongPrice") ? new BigDecimal(order.getString("huodongPrice")) : BigDecimal.ZERO;
     }
 
+    /** The seats' price less what the cinema activity takes off them. */
+    static BigDecimal afterActivity(JSONObject order) {
+        return new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order));
+    }
+
     /** The vouchers' money, up to what the activity and the cards leave to pay. */
     static BigDecimal cashOff(Backend b, JSONObject order) {
         BigDecimal off = BigDecimal.ZERO;
         for (JSONObject c : vouchers(b, order)) if (applied(order, "vouchers").contains(c.getString("sVoucherPassWord"))) off = off.add(new BigDecimal(c.getString("mCouponMoney")));
-        return off.min(new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardOff(b, order)));
+        return off.min(afterActivity(order).subtract(cardOff(b, order)));
+    }
+
+    /** The price still to pay, as the replies show it. */
+    static String toPay(Backend b, JSONObject order) {
+        return money(remain(b, order).max(BigDecimal.ZERO));
     }
 
     static BigDecimal remain(Backend b, JSONObject order) {
-        return new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardOff(b, order)).subtract(cashOff(b, order));
+        return afterActivity(order).subtract(cardOff(b, order)).subtract(cashOff(b, order));
     }
 
     /** The order's cards and vouchers (those put on it selected), its discounts and the price to pay, into the order reply. */
@@ -102,7 +112,7 @@ final class TicketTypes {
                     "isSharedStatus", 2, "canSelect", true, "selected", applied(order, "vouchers").contains(c.getString("sVoucherPassWord"))));
             vouchers.add(row);
         }
-        String remain = money(remain(b, order).max(BigDecimal.ZERO));
+        String remain = toPay(b, order);
         result.putAll(obj("couponInfo", cards, "voucherInfo", vouchers, "remainPrice", remain,
                 "cardPayDiscountPrice", cardOff(b, order), "cashPayDiscountPrice", cashOff(b, order)));
         result.getJSONObject("orderInfo").putAll(obj("relPrice", remain, "sigConponArr", applied(order, "cards"), "sigVoucherArr", applied(order, "vouchers")));
@@ -124,7 +134,7 @@ final class TicketTypes {
         if (cardPay.signum() > 0) paid.put("cardPay", money(cardPay));
         if (cashPay.signum() > 0) paid.put("cashPay", money(cashPay));
         order.put("payAccountDiscount", paid);
-        order.put("realPrice", money(new BigDecimal(order.getString("totalPrice")).subtract(activityOff(order)).subtract(cardPay).subtract(cashPay)));
+        order.put("realPrice", money(afterActivity(order).subtract(cardPay).subtract(cashPay)));
     }
 
     /** The card password check the app sends: card number, "and", upper-case MD5 of the salted password. */
@@ -157,7 +167,7 @@ final class TicketTypes {
                 picked.add(no[0]);
             }
             order.put(card ? "cards" : "vouchers", picked);
-            Backend.log("order " + order.getString("outerOrderId") + " " + (card ? "cards " : "vouchers ") + picked + ", to pay " + money(remain(b, order).max(BigDecimal.ZERO)));
+            Backend.log("order " + order.getString("outerOrderId") + " " + (card ? "cards " : "vouchers ") + picked + ", to pay " + toPay(b, order));
             return ok(null);
         });
     }
