@@ -156,6 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * main thread.
      */
     Handler handler = new Handler();
+    private boolean destroyed;
     private long clickTime = 0;//记录第一次点击时间
 
     public int iMovieID;//接收外部传参iMovieID 电影id
@@ -394,7 +395,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onChanged(Boolean visable) {
                 // The clipboard is checked again every time the app returns to the foreground.
-                if (visable) clipboardCheck();
+                if (visable && !destroyed) clipboardCheck();
             }
         });
         getTabIndexPath();//获取活动tab
@@ -1051,13 +1052,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (text.contains("emovie")) {
                     String iMovieID = "";
                     // The text after the last "=" is trimmed and parsed as the movie id.
-                    // "...emovie?id= 42" gives 42, and a non-numeric tail throws
-                    // NumberFormatException.
+                    // "...emovie?id= 42" gives 42, and a non-numeric tail is ignored.
                     String[] codeArray = text.split("=");
                     if (codeArray.length > 1) {
                         iMovieID = codeArray[codeArray.length - 1].trim();//电影ID--
+                        int movieId;
+                        try {
+                            movieId = Integer.parseInt(iMovieID);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Intent intent = new Intent(this, SendTicketDetailActivity.class);
-                        intent.putExtra("iMovieID", Integer.parseInt(iMovieID));
+                        intent.putExtra("iMovieID", movieId);
                         startActivity(intent);
                         // Cleared after use so the next visibility check does not open the same
                         // movie again.
@@ -1606,6 +1612,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
