@@ -3,6 +3,7 @@ package com.selroza.ui.BookingMovie;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,9 @@ import com.selroza.util.net.NetUtil;
 import com.excellence.retrofit.interfaces.IListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 预约放映订单列表页面
@@ -269,6 +272,8 @@ public class BookingMovieOrderListActivity extends BaseActivity {
          * Holds the list returned by the server response; the adapter does not copy or change it.
          */
         List<NResult> orderList;
+        private final Map<Integer, Long> deadlines = new HashMap<>();
+        private final Map<Integer, SimpleCountDownTimer> timers = new HashMap<>();
 
         public OrderAdapter(List<NResult> nResult) {
             this.orderList = nResult;
@@ -293,8 +298,8 @@ public class BookingMovieOrderListActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A fresh row is inflated on every call and convertView is never reused. Because of
             // this, every hidden or default state comes from the layout, and the code below only
-            // ever makes views visible. Each call for an unpaid row with a positive countdown also
-            // starts and records another timer.
+            // ever makes views visible. Each call for an unpaid row with time left also starts and
+            // records a timer that replaces the row's previous one and runs to the row's first deadline.
             view = View.inflate(BookingMovieOrderListActivity.this,
                     R.layout.booking_movie_order_list_item_layout, null);
             ImageView iv_booking_confirm_filmIcon = (ImageView) view
@@ -434,7 +439,21 @@ public class BookingMovieOrderListActivity extends BaseActivity {
                 // The countdown container is shown even when countdown is 0 or less; no timer is
                 // started in that case.
                 if (item.getCountdown() > 0) {
-                    countDown(item.getCountdown(), iv_booking_movie_order_item_downtime);
+                    Long deadline = deadlines.get(i);
+                    if (deadline == null) {
+                        deadline = SystemClock.elapsedRealtime() + item.getCountdown() * 1000L;
+                        deadlines.put(i, deadline);
+                    }
+                    long remaining = deadline - SystemClock.elapsedRealtime();
+                    if (remaining > 0) {
+                        SimpleCountDownTimer oldTimer = timers.get(i);
+                        if (oldTimer != null) {
+                            oldTimer.cancel();
+                            countDownTimerList.remove(oldTimer);
+                        }
+                        countDown((int) ((remaining + 999) / 1000), iv_booking_movie_order_item_downtime);
+                        timers.put(i, countDownTimerList.get(countDownTimerList.size() - 1));
+                    }
                 }
 
             }
