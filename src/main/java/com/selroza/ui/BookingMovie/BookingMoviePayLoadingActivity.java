@@ -169,10 +169,10 @@ public class BookingMoviePayLoadingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed and does nothing. With the header back icon hidden as well, the
-        // user stays on this screen until a paid response opens the detail screen.
+        // The back key closes this screen, which stops the polling in onDestroy, so the user is
+        // not held here when no paid response arrives.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-
+            finish();
             return true;
         } else {
 
