@@ -232,7 +232,11 @@ public class SplashActivity extends BaseActivity {
             public void response(JMLinkResponseObj jmLinkResponseObj) {
                 if (jmLinkResponseObj != null && jmLinkResponseObj.paramMap != null) {
                     // Stores the movie id from the link parameters for startCutDown to forward.
-                    iMovieID = Integer.parseInt(jmLinkResponseObj.paramMap.get("iMovieID"));
+                    try {
+                        iMovieID = Integer.parseInt(jmLinkResponseObj.paramMap.get("iMovieID"));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     LogUtils.d("", "魔链------" + jmLinkResponseObj.paramMap + " " + jmLinkResponseObj.uri + "--------------- " + jmLinkResponseObj.uri.getHost() + "----iMovieID---- " + iMovieID);
                 }
             }
