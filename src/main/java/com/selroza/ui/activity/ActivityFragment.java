@@ -206,8 +206,9 @@ public class ActivityFragment extends Fragment {
             // Stops the spinner whatever error code comes back.
             swipeRefreshLayout.setRefreshing(false);
             LogUtils.d("ActivityFragment","活动列表---"+s);
-            activityListModel = JSONObject.parseObject(s, ActivityListModel.class);
-            if (activityListModel.getNErrCode() == 0){
+            ActivityListModel listModel = JSONObject.parseObject(s, ActivityListModel.class);
+            if (listModel.getNErrCode() == 0){
+                activityListModel = listModel;
                 // Clears old rows and hides the top card, so a refresh does not duplicate rows.
                 // The card reappears only if some entry has status 2.
                 ll_activity.removeAllViews();
