@@ -258,7 +258,8 @@ public class BookRoomHomeActvity extends BaseActivity {
                     // row right after clears the highlight from any preset, because none of them
                     // now matches the index.
                     numClickedIndex = 10;
-                    setNum(ybcParameterModel.getNResult().getPaySeatNum());
+                    if (ybcParameterModel != null && ybcParameterModel.getNErrCode() == 0)
+                        setNum(ybcParameterModel.getNResult().getPaySeatNum());
                 } else {
                     et_book_room_home_num.setHint("自定义\n数量");
                 }
@@ -322,11 +323,18 @@ public class BookRoomHomeActvity extends BaseActivity {
                 // minimum, because chargeNum only shows a toast and never blocks payment.
                 if (numClickedIndex == 10) {
                     if (editNum.length() > 0) {
-                        if (Integer.parseInt(editNum) > Integer.parseInt(ybcParameterModel.getNResult().getMaxAmount())) {
+                        int customNum;
+                        try {
+                            customNum = Integer.parseInt(editNum);
+                        } catch (NumberFormatException e) {
                             StateToast.showShort(ybcParameterModel.getNResult().getMaxMemo());
                             return;
                         }
-                        if (Integer.parseInt(editNum) < Integer.parseInt(ybcParameterModel.getNResult().getAmount())) {
+                        if (customNum > Integer.parseInt(ybcParameterModel.getNResult().getMaxAmount())) {
+                            StateToast.showShort(ybcParameterModel.getNResult().getMaxMemo());
+                            return;
+                        }
+                        if (customNum < Integer.parseInt(ybcParameterModel.getNResult().getAmount())) {
                             StateToast.showShort(ybcParameterModel.getNResult().getSmallMemo());
                             return;
                         }
@@ -336,6 +344,12 @@ public class BookRoomHomeActvity extends BaseActivity {
                     }
                 }
 
+                if (priceModel == null)
+                    return;
+                if (priceModel.getNErrCode() != 0) {
+                    StateToast.showShort(priceModel.getnDescription());
+                    return;
+                }
                 Intent intent = new Intent(BookRoomHomeActvity.this, BookRoomPayActivity.class);
                 intent.putExtra("movie", ybcParameterModel.getNResult().getMovie());
                 // The payment screen receives the most recent price result, which is the one that
@@ -364,11 +378,18 @@ public class BookRoomHomeActvity extends BaseActivity {
      */
     private void chargeNum() {
         if (editNum.length() > 0) {
-            if (Integer.parseInt(editNum) > Integer.parseInt(ybcParameterModel.getNResult().getMaxAmount())) {
+            int customNum;
+            try {
+                customNum = Integer.parseInt(editNum);
+            } catch (NumberFormatException e) {
                 StateToast.showShort(ybcParameterModel.getNResult().getMaxMemo());
                 return;
             }
-            if (Integer.parseInt(editNum) < Integer.parseInt(ybcParameterModel.getNResult().getAmount())) {
+            if (customNum > Integer.parseInt(ybcParameterModel.getNResult().getMaxAmount())) {
+                StateToast.showShort(ybcParameterModel.getNResult().getMaxMemo());
+                return;
+            }
+            if (customNum < Integer.parseInt(ybcParameterModel.getNResult().getAmount())) {
                 StateToast.showShort(ybcParameterModel.getNResult().getSmallMemo());
                 return;
             }
@@ -384,6 +405,7 @@ public class BookRoomHomeActvity extends BaseActivity {
         ybcReckonrPriceParam.setNum(num);
         ybcReckonrPriceRequest.setParam(ybcReckonrPriceParam);
         ybcReckonrPriceRequest.setType("YbcReckonrPrice");
+        priceModel = null;
         NetUtil.postJson(this, Api.apiPort, ybcReckonrPriceRequest, ybcPriceIListener);
     }
 
