@@ -205,6 +205,9 @@ public class BookRoomPayActivity extends BaseActivity implements View.OnClickLis
      * having already set detailModel. The price is still taken from the "payData" extra.
      */
     private void YbcOrderBuy() {
+        if (detailModel == null || detailModel.getNErrCode() != 0 || detailModel.getNResult() == null) {
+            return;
+        }
         YbcOrderBuyRequest request = new YbcOrderBuyRequest();
         YbcOrderBuyParam param = new YbcOrderBuyParam();
         param.setIsxwzsend(xwzChecked);
