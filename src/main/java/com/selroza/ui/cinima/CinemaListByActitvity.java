@@ -237,6 +237,10 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
                     cinemaBrandList.get(0).setSelected(true);
                 if (cinemaRoomList != null && cinemaRoomList.size() > 0)
                     cinemaRoomList.get(0).setSelected(true);
+                if (cinemaBrandList == null)
+                    cinemaBrandList = new ArrayList<>();
+                if (cinemaRoomList == null)
+                    cinemaRoomList = new ArrayList<>();
                 initFilter(cinemaBrandList,cinemaRoomList);
             }
         }
@@ -418,7 +422,7 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
             refresh();
             return;
         }
-        // On grant, the list is loaded only after the city lookup succeeds (via refresh()); on
+        // On grant, the list is loaded after the city lookup replies (via refresh()); on
         // denial the denial is remembered and the list loads at once.
         PermissionUtils permissionUtils = PermissionUtils.permission("android.permission-group.LOCATION");
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
@@ -1105,8 +1109,8 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
 
     /**
      * Handles the city lookup for the located coordinates. The coordinates and city name are
-     * always saved on success. On failure or a non-zero code nothing changes and the list is not
-     * loaded.
+     * always saved on success. On failure or a non-zero code nothing is saved and the list is
+     * loaded with the stored values.
      */
     private IListener<String> getCityIdAndCityNameIListener = new IListener<String>() {
         @Override
@@ -1133,13 +1137,13 @@ public class CinemaListByActitvity extends BaseActivity implements View.OnClickL
                 btn_price.setText("距离最近");
                 loading.setVisibility(View.VISIBLE);
                 refresh();
-            }
+            } else refresh();
 
         }
 
         @Override
         public void onError(Throwable throwable) {
-
+            refresh();
         }
     };
 
