@@ -407,6 +407,12 @@ public class CinimaFragment extends Fragment implements DropdownI.RandomView {
                 // arrives, before the grids are built.
                 cinemaBrandList = cinemaByMovieModel.getNResult().getScreen().getCinemaBrand();
                 cinemaRoomList = cinemaByMovieModel.getNResult().getScreen().getSearVal();
+                if (cinemaBrandList == null) {
+                    cinemaBrandList = new ArrayList<>();
+                }
+                if (cinemaRoomList == null) {
+                    cinemaRoomList = new ArrayList<>();
+                }
                 initAreaFilter(regionList);
 
                 if (cinemaBrandList != null && cinemaBrandList.size() > 0) {
@@ -1048,12 +1054,15 @@ public class CinimaFragment extends Fragment implements DropdownI.RandomView {
                 // id and coordinates from preferences.
                 SharedPreferencesHelper.getInstance().saveLocation(latitude, longitude, cityIdModle.getNResult().getsCityName());
                 refresh();
+            } else {
+                refresh();
             }
         }
 
         @Override
         public void onError(Throwable throwable) {
 
+            refresh();
         }
     };
 
