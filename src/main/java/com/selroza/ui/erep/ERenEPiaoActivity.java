@@ -678,6 +678,11 @@ public class ERenEPiaoActivity extends BaseActivity implements View.OnClickListe
 
     //发送验证码
     private void sendGzHdMsg(String sPhone, String picCode) {
+        if (picCodeModel == null || picCodeModel.getNResult() == null) {
+            StateToast.showShort("请刷新图形验证码");
+            sendGzPicCode();//获取验证码
+            return;
+        }
         AuthenticationRequestModel authenticationRequestModel = new AuthenticationRequestModel();
         AuthenticationParam authenticationParam = new AuthenticationParam();
         authenticationRequestModel.setType("sendGzHdMsg");
