@@ -83,6 +83,12 @@ public class AwaitShowFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
     //主线程
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String city_id) {
@@ -114,6 +120,9 @@ public class AwaitShowFragment extends Fragment {
             // The spinner is stopped before parsing, on both success and error, so a bad or empty
             // payload still ends the refresh.
             stopRefresh();
+            if (ll_await_show_list == null || getActivity() == null) {
+                return;
+            }
             LogUtils.d("AwaitShowFragment","待上映"+s);
             MovieHotListModel movieHotListModel = JSONObject.parseObject(s, MovieHotListModel.class);
             //成功返回
