@@ -146,6 +146,8 @@ public class CinameFilmSelectActivity extends BaseActivity implements View.OnCli
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            ll_loading.setVisibility(View.GONE);
+            StateToast.showShort("加载失败，请检查网络");
         }
     };
     private int selectMovieId;
