@@ -247,7 +247,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void onError(Throwable throwable) {
-
+            ll_loading.setVisibility(View.GONE);
+            StateToast.showShort("订单加载失败");
             throwable.printStackTrace();
         }
     };
