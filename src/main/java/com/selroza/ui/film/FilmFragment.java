@@ -64,6 +64,9 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
         this.pageIndex = pageIndex;
     }
 
+    public FilmFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.film_fragment, container, false);
@@ -81,7 +84,9 @@ public class FilmFragment extends Fragment implements View.OnClickListener {
         initView(view);
         // Registered only after initTab and initView, because onEventMainThread uses
         // tv_location_city and the tab fragments they create; pairs with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         DeviceUtils.homeTabIndex = 1;
 
         return view;
