@@ -226,6 +226,7 @@ public class FilmSeatTableSelectActivity extends BaseActivity implements View.On
 
         @Override
         public void onError(Throwable throwable) {
+            dismissLoading();
             throwable.printStackTrace();
         }
     };
