@@ -144,7 +144,7 @@ public class FilmSelectActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The loading view is hidden only on success. After onError it stays on screen.
+     * The loading view is hidden on success and on error. After onError a message is shown.
      */
     private IListener<String> cinimaIListener = new IListener<String>() {
         @Override
@@ -195,6 +195,8 @@ public class FilmSelectActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            ll_loading.setVisibility(View.GONE);
+            StateToast.showShort("网络请求失败，请稍后重试");
         }
     };
 
@@ -366,6 +368,7 @@ public class FilmSelectActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 
