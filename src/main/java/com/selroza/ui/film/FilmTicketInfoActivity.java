@@ -587,8 +587,11 @@ public class FilmTicketInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // The cinema, map and tab cases read orderDetailModel or call showCode. So they rely on a
-        // successful detail response having been received.
+        // The cinema, map and tab cases read orderDetailModel or call showCode. So they do nothing
+        // until a successful detail response has been received.
+        if (orderDetailModel == null || orderDetailModel.getNErrCode() != 0 || orderDetailModel.getNResult() == null) {
+            return;
+        }
         switch (view.getId()) {
             //跳转影院详情
             case R.id.iv_order_detail_cinema_info:
