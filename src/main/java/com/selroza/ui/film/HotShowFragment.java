@@ -164,6 +164,10 @@ public class HotShowFragment extends Fragment {
         public void onSuccess(String response) {
             // Called before parsing, so the indicator ends even if the response cannot be parsed.
             stopRefresh();
+            if (ll_hot_show_recommend_film == null)
+            {
+                return;
+            }
             LogUtils.d("AwaitShowFragment","推荐影片---"+response);
             MovieRecommendListModel movieRecommendModel = JSONObject.parseObject(response, MovieRecommendListModel.class);
             if (movieRecommendModel.getNErrCode() == 0)
@@ -199,6 +203,10 @@ public class HotShowFragment extends Fragment {
         }
     }
     private void setMovieHotList(List<InTheSale> list) {
+        if (ll_hotShow_film_list == null)
+        {
+            return;
+        }
 
         // Rows are rebuilt from scratch, so a refresh replaces the list instead of appending to
         // it.
