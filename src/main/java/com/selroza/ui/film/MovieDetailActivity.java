@@ -283,6 +283,7 @@ public class MovieDetailActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onError(Throwable ex) {
             stopRefresh();
+            dismissLoading();
             ex.printStackTrace();
         }
     };
