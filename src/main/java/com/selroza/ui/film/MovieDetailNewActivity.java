@@ -315,6 +315,7 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                 }
 
                 if (movieData.getVideoInfo().size() == 0 && movieData.getStagePhotoInfo().size() > 0) {
+                    picIndex = 1;
                     tv_movie_detail_new_pics_count.setText("全部" + movieData.getStagePhotoInfo().size());
                 }
                 //电影预览
@@ -472,6 +473,7 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.ll_movie_detail_new_previewed_tab:
+                if (movieData == null) break;
                 // picIndex 0 marks the preview tab as selected and 1 the stills tab. The section
                 // click below uses it to choose which screen to open. It starts at 0, so the
                 // previews are selected by default.
@@ -487,6 +489,7 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                 tv_movie_detail_new_pics_count.setText("全部" + movieData.getVideoInfo().size());
                 break;
             case R.id.ll_movie_detail_new_pics_tab:
+                if (movieData == null) break;
                 picIndex = 1;
                 v_movie_detail_new_previewed_tab.setVisibility(View.GONE);
                 v_movie_detail_new_pics_tab.setVisibility(View.VISIBLE);
@@ -525,11 +528,13 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                 showPopupWindow(R.layout.movie_detail_review_pop, iv_movie_detail_new_review_roul_msg);
                 break;
             case R.id.rl_movie_detail_new_info:
+                if (movieData == null) break;
                 Intent intent2 = new Intent(this, MovieDetailInfoNewActivity.class);
                 intent2.putExtra("movieData", movieData);
                 startActivity(intent2);
                 break;
             case R.id.bt_detail_movie_buy:
+                if (movieData == null) break;
                 Intent intent3 = new Intent(this, CinemaListByMovieActivity.class);
                 intent3.putExtra("movieID", movieID);
                 intent3.putExtra("movieName", movieData.getSMovieName());
