@@ -137,6 +137,8 @@ public class SelectVoucherActivity extends BaseActivity {
 		@Override
 		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
+			seat_loading.setVisibility(View.GONE);
+			StateToast.showShort("网络异常，请稍后重试");
 		}
 	};
 
@@ -176,6 +178,8 @@ public class SelectVoucherActivity extends BaseActivity {
 		@Override
 		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
+			seat_loading.setVisibility(View.GONE);
+			StateToast.showShort("网络异常，请稍后重试");
 		}
 	};
 
