@@ -335,6 +335,9 @@ public class FilmClockAddressActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         clearCheck();
+                        if (address != null && address.getAddress() != null) {
+                            tv_film_clock_address_select.setText(address.getReceiveaddr());
+                        }
                         lv_film_clock_address.setAdapter(new ProviceAdapter(cityRegModel.getNResult().getData()));
                     }
                 });
