@@ -464,7 +464,7 @@ public class FilmReviewUploadActivity extends BaseActivity implements View.OnCli
                     // slots do nothing.
                     if (commentModel.getNResult().getIsUpload()) {
                         if (commentModel.getNResult().getUserComment().getStatus() == 1 && platForm.getImage() != null) {
-                            picShowPreview(position);
+                            picShowPreview(getUpLoadPicPosition(platForm.getImage()));
                         } else {
                             if (platForm.getImage() != null) {
                                 picChangeIndex = position;
