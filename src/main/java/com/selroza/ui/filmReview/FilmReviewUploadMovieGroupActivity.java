@@ -148,6 +148,8 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
     public static final int REQUEST_CODE_CROP_IMG = 11102;
     private List<String> selectPicPathList = new ArrayList<>();
     private int picChangeIndex = -1;
+    private int uploadingTabIndex = 0;
+    private int uploadingPicIndex = -1;
     private List<List<PlatformSource>> gridPicList = new ArrayList<>();
     private GridPlatformAdapter platformAdapter;
     private UploadFileCommentModel commentModel;
@@ -512,6 +514,8 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
      */
     private void uploadFile(String picPath) {
         loading.setVisibility(View.VISIBLE);
+        uploadingTabIndex = uploadTabIndex;
+        uploadingPicIndex = picChangeIndex;
         HashMap<String, String> parameter = new HashMap<>();
         parameter.put("uri", picPath);
         parameter.put("name", "image");
@@ -525,12 +529,11 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
             loading.setVisibility(View.GONE);
             UploadFileModel uploadFileModel = JSONObject.parseObject(o, UploadFileModel.class);
             if (uploadFileModel.getNErrCode() == 0) {
-                // Only the first returned URL is used. It is written into slot picChangeIndex of
-                // the current tab, so the tab and slot chosen before opening the picker must still
-                // be current when this result arrives.
+                // Only the first returned URL is used. It is written into the tab and slot that
+                // were current when the upload started.
                 String imgUrl = (String) uploadFileModel.getNResult().getImgUrl().get(0);
-                List<PlatformSource> platformSources = gridPicList.get(uploadTabIndex);
-                platformSources.get(picChangeIndex).setImage(imgUrl);
+                List<PlatformSource> platformSources = gridPicList.get(uploadingTabIndex);
+                platformSources.get(uploadingPicIndex).setImage(imgUrl);
                 bt_uploud.setClickable(true);
                 bt_uploud.setAlpha(1.0f);
                 platformAdapter.notifyDataSetChanged();
@@ -866,7 +869,7 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
                     // only slots that already hold an image can be replaced.
                     if (commentModel.getNResult().getIsUpload()) {
                         if (commentModel.getNResult().getUserComment().getStatus() == 1 && platForm.getImage() != null) {
-                            picShowPreview(i);
+                            picShowPreview(getUpLoadPicPosition(platForm.getImage()));
                         } else {
                             if (platForm.getImage() != null) {
                                 picChangeIndex = i;
