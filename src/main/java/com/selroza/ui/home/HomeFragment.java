@@ -349,7 +349,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         querySpmovieList();
         getIndexConfig();
         // This registration is paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         swipeRefreshLayout.setTargetScrollWithLayout(false);
         swipeRefreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             // A pull refresh reloads the banner, movie lists, index config and lottery check, but
