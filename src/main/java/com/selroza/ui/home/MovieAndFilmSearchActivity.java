@@ -224,6 +224,10 @@ public class MovieAndFilmSearchActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            ll_movie_cinema_search_history.setVisibility(View.GONE);
+            ll_tab_view.setVisibility(View.VISIBLE);
+            movieSearchFragment.setMovieData(searchMovieList);
+            viewPager.setCurrentItem(0);
         }
     };
     void getCinimaList(String keyWord) {
