@@ -85,7 +85,7 @@ public class ApplyLogoutLoadingActivity extends BaseActivity {
             public void run() {
                 cancellation();
             }
-        }, 5000);
+        }, 5000, 5000);
 
     }
     /**
@@ -109,6 +109,7 @@ public class ApplyLogoutLoadingActivity extends BaseActivity {
                 int aStatus = cancellationModel.getNResult().getEStatus();
 
                 if (aStatus == 2) {
+                    timer1.cancel();
                     Intent intent = new Intent(ApplyLogoutLoadingActivity.this, ApplyLogoutSuccessfulActivity.class);
                     startActivity(intent);
                     finish();
