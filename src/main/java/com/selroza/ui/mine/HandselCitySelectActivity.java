@@ -127,6 +127,15 @@ public class HandselCitySelectActivity extends BaseActivity implements View.OnCl
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            StateToast.showShort("获取城市列表失败，请点击重试");
+            //点击重新获取城市列表
+            ll_handsel_city_select.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ll_handsel_city_select.setOnClickListener(null);
+                    getCityListData();
+                }
+            });
         }
     };
 
