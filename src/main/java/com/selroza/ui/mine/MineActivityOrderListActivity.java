@@ -63,7 +63,7 @@ public class MineActivityOrderListActivity extends BaseActivity {
     }
 
     /**
-     * Shows the loading indicator, then posts a GetOrders request; onSuccess dismisses it.
+     * Shows the loading indicator, then posts a GetOrders request; onSuccess or onError dismisses it.
      */
     private void GetOrders() {
         showLoading();
@@ -85,9 +85,9 @@ public class MineActivityOrderListActivity extends BaseActivity {
             LaohujiActitivtyOrderModel activitySecondListModel = JSONObject.parseObject(jsonObject, LaohujiActitivtyOrderModel.class);
             // Non-zero error codes leave the screen as it is, with no message.
             if (activitySecondListModel.getNErrCode() == 0) {
-                // Only a non-null, empty list switches to the empty state, with the configured
+                // A missing or empty list switches to the empty state, with the configured
                 // no-content icon.
-                if (activitySecondListModel.getNResult()!=null&&activitySecondListModel.getNResult().size()==0){
+                if (activitySecondListModel.getNResult()==null||activitySecondListModel.getNResult().size()==0){
                     lv_activity_order.setVisibility(View.GONE);
                     ll_empty.setVisibility(View.VISIBLE);
                     PageConfigUtil.setImageIcon(Constant.pageConfigModel.getNoContentIcon(),iv_empty);
@@ -100,6 +100,7 @@ public class MineActivityOrderListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable throwable) {
+            dismissLoading();
             throwable.printStackTrace();
         }
     };
