@@ -192,12 +192,14 @@ public class MineCouponActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            dismissLoading();
+            StateToast.showShort("网络异常，请稍后重试");
         }
     };
 
 
     /**
-     * Shows the loading indicator, which only the success callback dismisses. Posts a
+     * Shows the loading indicator, which the success and error callbacks dismiss. Posts a
      * "getCouponAllList" request for the stored user id.
      */
     private void getData() {
