@@ -91,9 +91,9 @@ public class MineCouponInvalidActivity extends BaseActivity {
             LogUtils.d("MineCouponInvalidActivity", "无效券---" + data);
             InvalidCouponModel requsetModel = JSONObject.parseObject(data, InvalidCouponModel.class);
             if (requsetModel.getNErrCode() == 0) {
-                // The empty view appears only for a non-null, empty list. A null result falls
-                // through to the adapter, the same as a filled list.
-                if (requsetModel.getNResult() != null && requsetModel.getNResult().size() == 0){
+                // The empty view appears for a null or empty list. Only a filled list goes to
+                // the adapter.
+                if (requsetModel.getNResult() == null || requsetModel.getNResult().size() == 0){
                     ll_coupon_invalid.setVisibility(View.GONE);
                     ll_empty.setVisibility(View.VISIBLE);
                     // Relies on Constant.pageConfigModel already being loaded to supply the
