@@ -119,6 +119,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 
 
+    public MineFragment() {
+    }
+
     public MineFragment(String context) {
         this.context = context;
     }
