@@ -29,6 +29,7 @@ import com.selroza.ui.viewModel.MineHelpListModel.NResult;
 import com.selroza.ui.viewModel.MineHelpListModel.Userinfo;
 import com.selroza.util.LogUtils;
 import com.selroza.util.SharedPreferencesHelper;
+import com.selroza.util.StateToast;
 import com.selroza.util.net.Api;
 import com.selroza.util.net.NetUtil;
 import com.selroza.util.view.CustomRoundAngleImageView;
@@ -69,7 +70,7 @@ public class MineHelpListActivity extends BaseActivity {
 
 
     private void getHelpList() {
-        // The loading state started here is dismissed in onSuccess.
+        // The loading state started here is dismissed in onSuccess and onError.
         showLoading();
         UserInfoRequest baseRequest = new UserInfoRequest();
         UserInfoRequestParam param = new UserInfoRequestParam();
@@ -104,6 +105,8 @@ public class MineHelpListActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            dismissLoading();
+            StateToast.showShort("加载失败");
         }
     };
 
