@@ -161,7 +161,7 @@ public class MineMovieCardActivity extends BaseActivity {
     }
 
     private void getData() {
-        // Loading is dismissed only in onSuccess.
+        // Loading is dismissed in onSuccess and in onError.
         showLoading();
         UserCarInfoRequest request = new UserCarInfoRequest();
         UserCarInfoPram pram = new UserCarInfoPram();
@@ -212,6 +212,8 @@ public class MineMovieCardActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            dismissLoading();
+            StateToast.showShort("加载失败，请检查网络");
         }
     };
 
