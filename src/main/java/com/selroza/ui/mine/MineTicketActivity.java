@@ -156,6 +156,7 @@ public class MineTicketActivity extends BaseActivity {
             // and leaves the views untouched.
             if (userOrderInfoModel.getNErrCode() == 0) {
                 List<FinishOrder> unfinishOrder = userOrderInfoModel.getNResult().getUnfinishOrder();
+                ll_mine_ticket_unfinished.setVisibility(View.GONE);
                 // The empty state is shown only when both lists are present and empty. Returning
                 // here also skips the banner and the adapter.
                 if (userOrderInfoModel.getNResult().getFinishOrder() != null&&userOrderInfoModel.getNResult().getFinishOrder().size() == 0&& unfinishOrder!= null&& unfinishOrder.size() == 0) {
@@ -222,6 +223,8 @@ public class MineTicketActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
+            dismissLoading();
+            StateToast.showShort("加载失败，请稍后重试");
         }
     };
 
@@ -252,7 +255,7 @@ public class MineTicketActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return orderList.size();
+            return orderList == null ? 0 : orderList.size();
         }
 
         @Override
