@@ -294,9 +294,10 @@ public class MovieViewGroupDetailActivity extends BaseActivity {
             if (citySelectIndex == i) {
                 tv_receive_session_num.setBackground(getDrawable(R.drawable.session_item_select_bg));
                 tv_receive_session_num.setTextColor(Color.parseColor("#FF08C9F6"));
-                // Reset so that a position picked in another city's list is not highlighted in
-                // this one.
+                // Reset so that a session picked in another city's list is neither highlighted
+                // nor kept for this one.
                 sessionSelectIndex = -1;
+                postActivityInfo = null;
                 ll_view_group_session.setAdapter(new SessionAdapter(activity.getActiveInfo()));
             } else {
                 tv_receive_session_num.setBackground(getDrawable(R.drawable.session_item_bg));
