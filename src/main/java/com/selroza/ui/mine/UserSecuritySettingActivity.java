@@ -178,6 +178,9 @@ public class UserSecuritySettingActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.tv_user_weixin_setting:
+                if (user == null) {
+                    break;
+                }
                 if (user.getUnionid() != null && user.getUnionid().length() > 0) {
                     showUnbindDialog();
                 } else {
