@@ -723,9 +723,12 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
                         iv_group_free_edit_uploaded_delete_icon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Removes the first path equal to this one from the form at i1,
-                                // then rebuilds the whole form.
-                                sUserInfoFrom.get(i1).getImgPath().remove(uri);
+                                // Removes the first path equal to this one, and the server URL at
+                                // the same position, from the form at i1, then rebuilds the whole
+                                // form.
+                                int imgIndex = sUserInfoFrom.get(i1).getImgPath().indexOf(uri);
+                                sUserInfoFrom.get(i1).getImgPath().remove(imgIndex);
+                                sUserInfoFrom.get(i1).getImgUrl().remove(imgIndex);
                                 setFromData();
                             }
                         });
@@ -1028,13 +1031,13 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
      * Builds the custom field payload. On the first required field left empty, it shows a toast
      * and returns null. Optional fields are still sent, with whatever text they hold. Any type
      * other than "textarea" is treated as a file field and sends the server URLs from imgUrl.
-     * sUserInfoFrom must already be loaded, because a for-each over null throws.
+     * A null sUserInfoFrom is treated as having no custom fields.
      */
     private SCustomFieldValue getCustomFieldValue() {
         SCustomFieldValue customFieldValue = new SCustomFieldValue();
         List<Textarea> textareas = new ArrayList<>();
         List<Filearea> filearea = new ArrayList<>();
-        for (SUserInfoFrom form : sUserInfoFrom) {
+        for (SUserInfoFrom form : sUserInfoFrom == null ? new ArrayList<SUserInfoFrom>() : sUserInfoFrom) {
             if (form.getType().equals("textarea")) {
                 if (form.getNullable().equals("1")) {
                     if (form.getInputText() == null || form.getInputText().length() == 0) {
@@ -1206,6 +1209,7 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
             LogUtils.d("", "查询价格----" + response);
             GetWatchingStockModel model = JSONObject.parseObject(response, GetWatchingStockModel.class);
             if (model.getNErrCode() == 0) {
+                minus = -1;
                 int payType = getPayType();
                 // The headcount limit depends on the pay type. Types 2 and 3 use payMaxNum, and
                 // type 1 uses perMaxNum.
