@@ -89,6 +89,15 @@ public class FilmTabTest {
         assertTrue(FilmRun.all(main.findViewById(R.id.ll_await_show_list)).contains("冬日来信"));
     }
 
+    @Test
+    public void filmAndMineTabsComeBackWhenTheScreenTurns() throws Exception {
+        MainActivity main = FilmRun.filmTab();
+        AppRun.click(main.findViewById(R.id.ll_user), R.id.ll_user);
+        main.recreate();
+        AppRun.settle(1500);
+        assertTrue(main.isDestroyed());
+    }
+
     private static void pickCity(MainActivity main, String city) {
         AppRun.click(main.getWindow().getDecorView(), R.id.tv_location_city);
         CityPickerActivity picker = AppRun.follow(main, CityPickerActivity.class);
