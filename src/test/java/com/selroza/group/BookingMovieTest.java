@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -115,6 +116,9 @@ public class BookingMovieTest {
         AppRun.settle(1500);
         assertTrue(texts(loading).containsAll(Arrays.asList("117", "星际归途", "北京", "长安影城", "微信")));
         assertNull(shadowOf(loading).peekNextStartedActivity());
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("back leaves the waiting screen", loading.isFinishing());
+        loading = GroupFlow.weChatPaid(BookingMoviePayLoadingActivity.class);
         assertTrue(ActTypes.pay(backend, orderId));
         AppRun.settle(1500);
         BookingOrderDetailActivity detail = next(loading, BookingOrderDetailActivity.class);

@@ -231,6 +231,9 @@ public class OtherScreensTest {
         shows(unreviewed, "暂无影评", "上传影评");
         tap(unreviewed, R.id.ll_movie_detail_new_upload_pic);
         assertEquals("not logged in", "LoginActivity", next(unreviewed));
+        Activity missing = open(MovieDetailNewActivity.class, "movieID", 999);
+        tap(missing, R.id.bt_detail_movie_buy);
+        assertNull("no film, nothing to buy", shadowOf(missing).getNextStartedActivity());
     }
 
     @Test

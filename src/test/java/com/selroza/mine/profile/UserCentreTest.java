@@ -262,8 +262,12 @@ public class UserCentreTest {
         click(r, tv_apply_logout_reason);
         click(dialog(), tv_apply_logout_tip_ok);
         assertEquals(List.of(2, "换了手机号"), List.of(user.getIntValue("eStatus"), user.getString("cancelReason")));
+        user.put("eStatus", 1);
         ApplyLogoutLoadingActivity loading = follow(reason, ApplyLogoutLoadingActivity.class);
         settle(5000);
+        assertNull("still under review", shadowOf(loading).peekNextStartedActivity());
+        user.put("eStatus", 2);
+        settle(6000);
         follow(loading, ApplyLogoutSuccessfulActivity.class);
         assertTrue(SharedPreferencesHelper.getInstance().isLogin());
     }
