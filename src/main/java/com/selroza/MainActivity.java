@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // movie reaches here.
         if (iMovieID > 0) {
             //被拉起过
-            if (SharedPreferencesHelper.getInstance().isLogin()) {
+            if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                 Intent intent = new Intent(MyApplication.getMyContext(), SendTicketDetailActivity.class);
                 intent.putExtra("iMovieID", iMovieID);
                 startActivity(intent);
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(MainActivity.this, LoginActivity.class), 1);
                 } else {
                     Intent intent = new Intent(MainActivity.this, UserActivityListActivity.class);
@@ -696,7 +696,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Integer.parseInt, a group or activity id, a URL, or a mini program path. A non-numeric
         // id in the parsing branches throws NumberFormatException.
         if (shortcut.getRelationAct() == 1) {//1无关联，2微网页，3图文，4小程序  连接方式
-            if (!SharedPreferencesHelper.getInstance().isLogin()) {
+            if (!SharedPreferencesHelper.getInstance().isLoggedOut()) {
                 if (shortcut.getAct() == 1) {//影票
                     Intent intent = new Intent(MainActivity.this, SendTicketDetailActivity.class);
                     intent.putExtra("iMovieID", Integer.parseInt(shortcut.getActValue()));
@@ -765,7 +765,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 startActivity(new Intent(this, FilmReviewListActivity.class));
             } else if (shortcut.getAct() == 11) {
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(MainActivity.this, LoginActivity.class), 1);
                 } else {
                     startActivity(new Intent(MainActivity.this, WatchGroupListActivity.class));
@@ -805,7 +805,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Same codes as tabIndexJump, but every navigation also dismisses the dialog. The login
         // redirect leaves it open. dialog is null when called from the splash.
         if (shortcut.getRelationAct() == 1) {//无关联   _登录l跳转
-            if (!SharedPreferencesHelper.getInstance().isLogin()) {
+            if (!SharedPreferencesHelper.getInstance().isLoggedOut()) {
                 if (shortcut.getAct() == 1) {//影票
                     Intent intent = new Intent(MainActivity.this, SendTicketDetailActivity.class);
                     intent.putExtra("iMovieID", Integer.parseInt(shortcut.getActValue()));
@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (dialog != null) dialog.dismiss();
             } else if (shortcut.getAct() == 6) {//内容广告
             } else if (shortcut.getAct() == 11) {
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(MainActivity.this, LoginActivity.class), 1);
                 } else {
                     startActivity(new Intent(MainActivity.this, WatchGroupListActivity.class));
@@ -887,7 +887,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 startActivity(intent);
                 if (dialog != null) dialog.dismiss();
             } else if (shortcut.getAct() == 13) {
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(MainActivity.this, LoginActivity.class), 1);
                 } else {
                     startActivity(new Intent(MainActivity.this, BookRoomHomeActvity.class));
@@ -1561,9 +1561,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             public void onClick(View v) {
                 // Guards a second tap. The first successful tap sets adModel to null.
                 if (adModel == null) return;
-                // As in the other branches of this class, isLogin() returning true leads to
+                // As in the other branches of this class, isLoggedOut() returning true leads to
                 // LoginActivity, and the target screen opens when it returns false.
-                if (needLogin(adModel.getnResult()) && SharedPreferencesHelper.getInstance().isLogin())
+                if (needLogin(adModel.getnResult()) && SharedPreferencesHelper.getInstance().isLoggedOut())
                     startActivityForResult(new Intent(MainActivity.this, LoginActivity.class), 0);
                 else {
                     indexJump(adModel.getnResult(), dialog);

@@ -99,7 +99,7 @@ public class SharedPreferencesHelper {
     /**
      * @return true 表示未登录
      */
-    public boolean isLogin() {
+    public boolean isLoggedOut() {
         return getUerId() == 0;
     }
 

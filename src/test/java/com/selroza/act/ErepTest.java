@@ -90,7 +90,7 @@ public class ErepTest extends ActBase {
         type(dialog(), R.id.et_eren_bind_new_user_code, backend().find("smsCodes", "phone", "13900000303").getString("code"));
         bind(row.getString("inviteCode"));
         shows(dialog(), "新人礼券已到账", "10元新人券", "去看影片");
-        assertFalse(SharedPreferencesHelper.getInstance().isLogin());
+        assertFalse(SharedPreferencesHelper.getInstance().isLoggedOut());
         assertEquals("13900000303", SharedPreferencesHelper.getInstance().getUerName());
         assertEquals(1, row.getJSONArray("invitees").size());
     }

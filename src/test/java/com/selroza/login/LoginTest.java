@@ -72,7 +72,7 @@ public class LoginTest {
     public void smsCodeLoginSignsUpAndTheMineTabShowsTheUser() {
         JSONObject user = LoginFlow.loginAs("13800000001");
         assertEquals("登录成功", toast());
-        assertFalse(prefs.isLogin());
+        assertFalse(prefs.isLoggedOut());
         assertEquals(user.getLongValue("iUserID"), (long) prefs.getUerId());
         assertEquals("u" + prefs.getUerId(), user.getString("alias"));
 
@@ -112,7 +112,7 @@ public class LoginTest {
         tap(login, R.id.bt_login);
         settle(controller, 800);
         assertEquals("验证码错误或已过期", toast());
-        assertTrue(prefs.isLogin());
+        assertTrue(prefs.isLoggedOut());
         assertFalse(login.isFinishing());
         assertEquals(View.GONE, binding(login).seatLoading.getVisibility());
         tap(login, R.id.iv_login_protocal_check);
@@ -154,7 +154,7 @@ public class LoginTest {
         settle(modify, 800);
         assertEquals("密码修改成功，请重新登录", toast());
         assertEquals("abc123", backend.find("users", "sPhone", phone).getString("sPassWord"));
-        assertTrue(prefs.isLogin());
+        assertTrue(prefs.isLoggedOut());
         assertTrue(login.get().isFinishing());
 
         ActivityController<LoginActivity> again = next(modify.get(), LoginActivity.class);

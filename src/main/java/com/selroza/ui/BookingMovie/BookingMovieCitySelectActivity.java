@@ -513,7 +513,7 @@ public class BookingMovieCitySelectActivity extends BaseActivity implements View
     private void getActiveCinemaInfo(String iCityID) {
         // This branch opens the login screen and returns without sending the cinema request, so
         // the list only loads after onActivityResult retries.
-        if (SharedPreferencesHelper.getInstance().isLogin()) {
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivityForResult(intent, 1);
             return;

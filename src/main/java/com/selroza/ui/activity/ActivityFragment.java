@@ -292,7 +292,7 @@ public class ActivityFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (ViewUtil.isFastClick()){
-                    if (SharedPreferencesHelper.getInstance().isLogin()){
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()){
                         // Request code 1 is matched in onActivityResult.
                         startActivityForResult(new Intent(getContext(), LoginActivity.class),1);
                     } else if (activityListModel.getNResult().get(index).geteActivityTypeNum() == 1){

@@ -205,7 +205,7 @@ public class ERenEPiaoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.iv_eren_me_invite://我的邀请
                 //判断是否登录
-                if (SharedPreferencesHelper.getInstance().isLogin()) {//未登录
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {//未登录
                     Intent intent = new Intent(ERenEPiaoActivity.this, LoginActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
@@ -271,7 +271,7 @@ public class ERenEPiaoActivity extends BaseActivity implements View.OnClickListe
             Glide.with(this).load(picCodeModel.getNResult().getPicUrl()).into(iv_eren_bind_dialog_math);
         }
 
-        if (SharedPreferencesHelper.getInstance().isLogin()) {//未登录
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {//未登录
             isNewUserBind = true;
             ll_eren_bind_new_user.setVisibility(View.VISIBLE);
             ll_eren_bind_login_user.setVisibility(View.GONE);

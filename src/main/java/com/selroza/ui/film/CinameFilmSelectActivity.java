@@ -319,7 +319,7 @@ public class CinameFilmSelectActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void onClick(View v) {
                             if (ViewUtil.isFastClick()) {
-                                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                                     // Request code 1 is matched in onActivityResult.
                                     startActivityForResult(new Intent(CinameFilmSelectActivity.this, LoginActivity.class), 1);
                                     return;

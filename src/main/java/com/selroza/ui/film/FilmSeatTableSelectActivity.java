@@ -567,7 +567,7 @@ public class FilmSeatTableSelectActivity extends BaseActivity implements View.On
     };
 
     private void commit() {
-        if (SharedPreferencesHelper.getInstance().isLogin()) {//登录界面
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {//登录界面
             startActivityForResult(new Intent(this, LoginActivity.class), 1);
         } else {
             if (selectSeat.size() == 0) {

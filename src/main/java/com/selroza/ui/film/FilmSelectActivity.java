@@ -293,7 +293,7 @@ public class FilmSelectActivity extends BaseActivity implements View.OnClickList
                                 if (!ViewUtil.isFastClick()) {
                                     return;
                                 }
-                                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                                     startActivity(new Intent(FilmSelectActivity.this, LoginActivity.class));
                                 } else {
                                     Intent intent = new Intent(getApplicationContext(), FilmSeatTableSelectActivity.class);

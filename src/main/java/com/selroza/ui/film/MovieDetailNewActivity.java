@@ -541,8 +541,8 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                 startActivity(intent3);
                 break;
             case R.id.ll_movie_detail_new_upload_pic:
-                boolean isLogin = SharedPreferencesHelper.getInstance().isLogin();
-                if (isLogin) {
+                boolean isLoggedOut = SharedPreferencesHelper.getInstance().isLoggedOut();
+                if (isLoggedOut) {
                     Intent intent5 = new Intent(this, LoginActivity.class);
                     startActivity(intent5);
                 } else {

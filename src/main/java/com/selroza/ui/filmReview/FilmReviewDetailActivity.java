@@ -296,7 +296,7 @@ public class FilmReviewDetailActivity extends BaseActivity implements View.OnCli
                 tv_film_review_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (SharedPreferencesHelper.getInstance().isLogin()) {
+                        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                             // Request code 1 is the one onActivityResult checks before reloading
                             // the review.
                             startActivityForResult(new Intent(FilmReviewDetailActivity.this, LoginActivity.class),

@@ -243,7 +243,7 @@ public class FilmReviewListActivity extends BaseActivity implements View.OnClick
             // WeChat mini program with actValue as its path.
             switch (porcelain.getRelationAct()){
                 case 1:
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         // Request code 1 is matched in onActivityResult, which repeats the page
                         // upload when the result code is 1.
                         startActivityForResult(new Intent(this, LoginActivity.class), 1);

@@ -122,7 +122,7 @@ public class MovieFilmReviewListActivity extends BaseActivity {
         bt_film_review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(MovieFilmReviewListActivity.this, LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;

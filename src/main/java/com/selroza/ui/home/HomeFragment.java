@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         switch (item.getRelationAct()) {
             case 1:
                 if (item.getAct() == 1){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         // Request code 1 routes the login result to onActivityResult, where result
                         // codes 1 and 2 trigger homePageUpload.
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
@@ -541,7 +541,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                         startActivity(intent);
                     }
                 }else if (item.getAct() == 2){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         Intent intent = new Intent(getContext(), WatchGroupDetailActivity.class);
@@ -549,7 +549,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                         startActivity(intent);
                     }
                 }else if (item.getAct() == 3){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         // The activity is fetched first. LuckDrawActivity is opened from the
@@ -557,7 +557,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                         getActive(item.getActValue());
                     }
                 }else if (item.getAct() == 5){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         Intent intent = new Intent(getContext(), FilmClockInActivity.class);
@@ -589,13 +589,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 }else  if (item.getAct() == 6){
                     // act 6 has no action here
                 }else  if (item.getAct() == 10){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         startActivity(new Intent(getActivity(), FilmReviewListActivity.class));
                     }
                 }else  if (item.getAct() == 11){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         startActivity(new Intent(getActivity(), WatchGroupListActivity.class));
@@ -605,7 +605,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                     intent.putExtra("iHuoDongID", item.getActValue());
                     startActivity(intent);
                 }else if (item.getAct() == 13){
-                    if (SharedPreferencesHelper.getInstance().isLogin()) {
+                    if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 1);
                     } else {
                         startActivity(new Intent(getContext(), BookRoomHomeActvity.class));

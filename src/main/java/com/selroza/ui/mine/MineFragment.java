@@ -270,7 +270,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // Runs on every return to this fragment, so the header is refreshed after LoginActivity or
         // any screen opened from here closes.
         super.onResume();
-        if (SharedPreferencesHelper.getInstance().isLogin()) {
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
             setLoginOut();
         } else {
             getUserInfo();
@@ -303,7 +303,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             case R.id.cl_mine_head:
             // The avatar and the login row share this handling by falling through.
             case R.id.ll_mine_login_layout:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     // Every login launch here uses request code 1, which onActivityResult checks.
                     startActivityForResult(intent, 1);
@@ -313,7 +313,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //优惠卷
             case R.id.ll_mine_coupon:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -322,7 +322,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //影票
             case R.id.ll_my_ticket:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -336,7 +336,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //消息
             case R.id.iv_user_message:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                 } else
@@ -344,7 +344,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //影卷
             case R.id.ll_mine_couponInfo:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -353,7 +353,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //我的余额（钱包）
             case R.id.rl_mine_balance:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -362,7 +362,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //赠票
             case R.id.rl_handsel_ticket:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -371,7 +371,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //实物商品兑换
             case R.id.rl_physical_commodity_exchange:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -380,7 +380,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //活动订单
             case R.id.rl_mine_activity_order:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -389,7 +389,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //影评分享
             case R.id.rl_mine_film_review_share:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -398,7 +398,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //订房订单
             case R.id.rl_mine_book_room:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;
@@ -411,7 +411,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             //订影订单
             case R.id.rl_mine_book_movie_order:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                     return;

@@ -60,18 +60,18 @@ public class MineMoreActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Both rows share one rule: when isLogin() returns true the login screen opens with
+        // Both rows share one rule: when isLoggedOut() returns true the login screen opens with
         // request code 1, otherwise the row's own screen opens.
         switch (v.getId()) {
             case R.id.rl_mine_activity_order://活动订单
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(this, LoginActivity.class), 1);
                 } else {
                     startActivity(new Intent(this, MineActivityOrderListActivity.class));
                 }
                 break;
             case R.id.rl_physical_commodity_exchange://实物商品兑换
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     startActivityForResult(new Intent(this, LoginActivity.class), 1);
                 } else {
                     startActivity(new Intent(this, PhysicalCommodityExchangeActivity.class));

@@ -72,9 +72,9 @@ public class UserSecuritySettingActivity extends BaseActivity implements View.On
         rl_user_psw_setting.setOnClickListener(this);
         tv_user_weixin_setting.setOnClickListener(this);
         rl_logout_account.setOnClickListener(this);
-        // The cancellation row is hidden whenever isLogin() returns true, and the same check sends
+        // The cancellation row is hidden whenever isLoggedOut() returns true, and the same check sends
         // taps on the password row to LoginActivity.
-        if (SharedPreferencesHelper.getInstance().isLogin()) {
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
             rl_logout_account.setVisibility(View.GONE);
         }
         // The password row's visibility comes from the server's answer, and until that answer
@@ -165,7 +165,7 @@ public class UserSecuritySettingActivity extends BaseActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_user_psw_setting:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent2 = new Intent(this, LoginActivity.class);
                     // Request code 1 matches onActivityResult, which reports the page again only
                     // when the result code is also 1.

@@ -126,9 +126,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Logout is shown when isLogin() returns false. It is never hidden here, only in the click
+        // Logout is shown when isLoggedOut() returns false. It is never hidden here, only in the click
         // handler.
-        if (!SharedPreferencesHelper.getInstance().isLogin()) {
+        if (!SharedPreferencesHelper.getInstance().isLoggedOut()) {
             tv_login_out.setVisibility(View.VISIBLE);
         }
         // This is checked on each resume, so returning from the system notification settings
@@ -175,9 +175,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 NotificationsUtil.startOpenNotificationSet(this);
                 break;
             case R.id.ll_security_setting:
-                // Same gate as the security screen: when isLogin() returns true the user goes to
+                // Same gate as the security screen: when isLoggedOut() returns true the user goes to
                 // LoginActivity with request code 1.
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
@@ -192,7 +192,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 MarketUtils.getTools().startMarket(this, "com.selroza");
                 break;
             case R.id.rl_mine_app_feedback:
-                if (SharedPreferencesHelper.getInstance().isLogin()) {
+                if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivityForResult(intent, 1);
                 } else {

@@ -155,7 +155,7 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
     private void setShareUser() {
         //检查本地是否有登陆凭证
         // Logged out: the login that onResume opens brings this report back in onActivityResult.
-        if (SharedPreferencesHelper.getInstance().isLogin()) {
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
             return;
         }
         SetShareUserRequest request = new SetShareUserRequest();
@@ -770,7 +770,7 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
 
     private void getUserSignUpInfo() {
         //检查本地是否有登陆凭证
-        if (SharedPreferencesHelper.getInstance().isLogin()) {
+        if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
             Intent intent = new Intent(WatchGroupDetailActivity.this, LoginActivity.class);
             startActivityForResult(intent, 1);
             return;

@@ -193,7 +193,7 @@ public class UserCentreTest {
         opens(s, rl_mine_app_feedback, "AppFeedbackActivity");
         opens(s, rl_about, "AboutActivity");
         click(r, tv_login_out);
-        assertTrue(SharedPreferencesHelper.getInstance().isLogin());
+        assertTrue(SharedPreferencesHelper.getInstance().isLoggedOut());
         assertEquals(View.GONE, r.findViewById(tv_login_out).getVisibility());
     }
 
@@ -232,7 +232,7 @@ public class UserCentreTest {
             assertEquals(t[3], toast());
         }
         assertEquals("abc12345", user.getString("sPassWord"));
-        assertTrue(SharedPreferencesHelper.getInstance().isLogin());
+        assertTrue(SharedPreferencesHelper.getInstance().isLoggedOut());
         assertEquals("LoginActivity", next(m));
     }
 
@@ -269,7 +269,7 @@ public class UserCentreTest {
         user.put("eStatus", 2);
         settle(6000);
         follow(loading, ApplyLogoutSuccessfulActivity.class);
-        assertTrue(SharedPreferencesHelper.getInstance().isLogin());
+        assertTrue(SharedPreferencesHelper.getInstance().isLoggedOut());
     }
 
     @Test
