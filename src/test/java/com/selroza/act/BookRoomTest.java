@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 21: book-a-room (云包场), buying vouchers for friends to claim. */
+/** Book-a-room (云包场), buying vouchers for friends to claim. */
 public class BookRoomTest extends ActBase {
 
     /** From the home page (opened as MainActivity's shortcut opens it): 100 vouchers of 30, a poster title, Alipay (which fails here: no Alipay app). */

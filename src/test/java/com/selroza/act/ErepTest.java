@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20: the e-ticket invite campaign (e人e票): binding a voucher or an invite code, the invite list, the poster. */
+/** The e-ticket invite campaign (e人e票): binding a voucher or an invite code, the invite list, the poster. */
 public class ErepTest extends ActBase {
 
     /** The campaign page, started as MainActivity's shortcut starts it. */

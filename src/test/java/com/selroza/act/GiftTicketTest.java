@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20: the activity tab and the gift-ticket (送票) campaigns. */
+/** The activity tab and the gift-ticket (送票) campaigns. */
 public class GiftTicketTest extends ActBase {
 
     /** The campaign's detail page, started as the activity tab starts it. */

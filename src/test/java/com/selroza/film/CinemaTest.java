@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: cinema lists (the film tab's, one activity's), cinema details and the map page. */
+/** Cinema lists (the film tab's, one activity's), cinema details and the map page. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaTest {
 

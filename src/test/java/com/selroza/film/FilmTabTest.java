@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the film tab (now showing, weekly picks, upcoming) and movie details. */
+/** The film tab (now showing, weekly picks, upcoming) and movie details. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilmTabTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: a film's detail page, reached from the now-showing list, and the pages it opens. */
+/** A film's detail page, reached from the now-showing list, and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
 

@@ -264,7 +264,7 @@ public class LotteryTest {
 
     // ---- the check-in campaign ----
 
-    /** A paid ticket of the session (buying tickets is another issue's job: placed at the stand-in, paid by the test's call). */
+    /** A paid ticket of the session (placed at the stand-in, paid by the test's call). */
     private void ticket(JSONObject user, int session) throws Exception {
         JSONObject p = new JSONObject().fluentPut("iUserID", user.get("iUserID")).fluentPut("roommovieID", session).fluentPut("seatId", "2-2");
         assertTrue(FilmTypes.pay(b, post(b, "sub_seatorder_new_v1", p).getString("nResult")));

@@ -179,7 +179,7 @@ public class ReviewTest {
     public void watchGroupMembersEachUploadAScreenshot() throws Exception {
         LoginFlow.loginAs("13900000104");
         JSONObject user = b.find("users", "sPhone", "13900000104");
-        // Signed up for the free watch group with one companion (the watch-group job is another issue's).
+        // Signed up for the free watch group with one companion.
         String order = post(b, "setWatchingCinemaCreateInfo", JSON.parseObject("{iUserID:" + user.get("iUserID") + ",Id:'2',iWatchingCinemaID:'12',userName:'张三',sPhone:'13900000104',"
                 + "payNum:2,payType:3,payPrice:0,sCustomFieldValue:{textarea:[{title:'报名理由',text:'喜欢'}]}}")).getJSONObject("nResult").getString("outerOrderId");
         Intent intent = new Intent().putExtra("iMovieID", 102).putExtra("source", 2).putExtra("fromMovieDetail", true).putExtra("Id", "2").putExtra("outerOrderId", order);

@@ -34,7 +34,7 @@ import static com.selroza.mine.orders.Mine.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, the user centre: gift tickets (送票), help (助力), viewing groups (观影团). Campaign 1 (film 101) is paid, 2 (film 102) free with help. */
+/** The user centre: gift tickets (送票), help (助力), viewing groups (观影团). Campaign 1 (film 101) is paid, 2 (film 102) free with help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class GiftAndGroupTest {

@@ -28,7 +28,7 @@ import static com.selroza.mine.orders.Mine.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18, the user centre: tickets, activity orders, goods, reviews, coupons, movie cards, balance. User 9001 (13800009001) is the data file's. */
+/** The user centre: tickets, activity orders, goods, reviews, coupons, movie cards, balance. User 9001 (13800009001) is the data file's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class UserCentreTest {
