@@ -223,6 +223,7 @@ public class SelectMovieCardActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            seat_loading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     };
@@ -244,6 +245,7 @@ public class SelectMovieCardActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            seat_loading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     };
