@@ -196,7 +196,7 @@ public class FilmTicketInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * The loading view is hidden only in payIListener.onSuccess. The error path leaves it shown.
+     * The loading view is hidden in payIListener.onSuccess and onError.
      */
     private void getData() {
         ll_loading.setVisibility(View.VISIBLE);
@@ -556,6 +556,7 @@ public class FilmTicketInfoActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
+            ll_loading.setVisibility(View.GONE);
             throwable.printStackTrace();
         }
     };
