@@ -18,7 +18,7 @@ public class ViewUtil {
      *
      * @return true 表示本次点击有效，false 表示与上次有效点击间隔过短
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= CLICK_INTERVAL) {
             lastClickTime = now;

@@ -63,7 +63,7 @@ final class GroupFlow {
         tap(list.getAdapter().getView(i, null, list));
     }
 
-    /** A second tap is taken only half a second (real time) after the last (ViewUtil.isFastClick). */
+    /** A second tap is taken only half a second (real time) after the last (ViewUtil.isClickAllowed). */
     static void pause() {
         try {
             Thread.sleep(600);

@@ -304,8 +304,8 @@ public class BookingMovieConfirmOrderActivity extends BaseActivity {
                         if (!infoModel.getIsEndState()) {
                             return;
                         }
-                        // setOrderInfo only runs when isFastClick() returns true.
-                        if (ViewUtil.isFastClick()) {
+                        // setOrderInfo only runs when isClickAllowed() returns true.
+                        if (ViewUtil.isClickAllowed()) {
                             setOrderInfo();
                         }
                     }

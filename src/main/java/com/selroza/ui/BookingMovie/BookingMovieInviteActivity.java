@@ -107,7 +107,7 @@ public class BookingMovieInviteActivity extends BaseActivity {
                 ll_book_room_poster_share_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ViewUtil.isFastClick()) {
+                        if (ViewUtil.isClickAllowed()) {
                             requestPermission(setCanvasShareImageModel.getNResult().getShareImage());
                         }
 

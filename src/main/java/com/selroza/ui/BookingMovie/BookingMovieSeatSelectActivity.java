@@ -291,7 +291,7 @@ public class BookingMovieSeatSelectActivity extends BaseActivity implements View
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_watch_group_seat_select:
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     // Submits only when at least one seat is picked.
                     if (selectSeat.size() > 0) setAppointHallSeat();
                 }

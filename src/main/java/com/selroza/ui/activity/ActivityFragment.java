@@ -291,7 +291,7 @@ public class ActivityFragment extends Fragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()){
+                if (ViewUtil.isClickAllowed()){
                     if (SharedPreferencesHelper.getInstance().isLoggedOut()){
                         // Request code 1 is matched in onActivityResult.
                         startActivityForResult(new Intent(getContext(), LoginActivity.class),1);

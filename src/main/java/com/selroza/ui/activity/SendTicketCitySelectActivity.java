@@ -505,9 +505,9 @@ public class SendTicketCitySelectActivity extends BaseActivity implements View.O
                 StateToast.showShort("请选择观影城市");
                 return;
             }
-            // The sign-up request is sent only when ViewUtil.isFastClick() returns true. This
+            // The sign-up request is sent only when ViewUtil.isClickAllowed() returns true. This
             // keeps repeated taps from posting it several times.
-            if (ViewUtil.isFastClick()) {
+            if (ViewUtil.isClickAllowed()) {
                 rightSignUp();
             }
         } else if (v.getId() == R.id.bt_handsel_city_select_pay) {
@@ -521,7 +521,7 @@ public class SendTicketCitySelectActivity extends BaseActivity implements View.O
                 StateToast.showShort("请选择支付方式");
                 return;
             }
-            if (ViewUtil.isFastClick()) {
+            if (ViewUtil.isClickAllowed()) {
                 rightSignUp();
             }
         }

@@ -572,9 +572,9 @@ public class SendTicketDetailActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_send_ticket_detail_status:
-                // The status action runs only when ViewUtil.isFastClick() returns true, so rapid
+                // The status action runs only when ViewUtil.isClickAllowed() returns true, so rapid
                 // repeat taps do not start screens or requests twice.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     // The status comes from the last successful load. Before the first load it is
                     // 0, and no case matches. This also keeps case 7 from reading the model while
                     // it is still null.

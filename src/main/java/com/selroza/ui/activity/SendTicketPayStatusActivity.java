@@ -404,8 +404,8 @@ public class SendTicketPayStatusActivity extends BaseActivity implements View.On
             ll_send_ticket_paywait_toast.setVisibility(View.VISIBLE);
             toastShowSchedule();
         } else if (v.getId() == R.id.tv_send_ticket_status_net_wait_topay) {
-            // The body runs only when isFastClick() returns true.
-            if (ViewUtil.isFastClick()) {
+            // The body runs only when isClickAllowed() returns true.
+            if (ViewUtil.isClickAllowed()) {
                 setClickPayButton();
                 // Stops a still-pending overlay timer so the overlay cannot reappear after it is
                 // hidden here.

@@ -215,13 +215,13 @@ public class BookRoomOrderListActivity extends BaseActivity {
                 tv_book_room_order_option.setBackground(getDrawable(R.drawable.book_room_order_refund_bt));
             }
 
-            // The option button acts only when ViewUtil.isFastClick() returns true. For status 6
+            // The option button acts only when ViewUtil.isClickAllowed() returns true. For status 6
             // it starts the refund lookup, and for status 1 it reopens payment. Other statuses do
             // nothing.
             tv_book_room_order_option.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ViewUtil.isFastClick()){
+                    if (ViewUtil.isClickAllowed()){
                         if (status == 6){
 
                             YbcOrdertui(list.get(position).getOuterOrderId());
@@ -370,10 +370,10 @@ public class BookRoomOrderListActivity extends BaseActivity {
             tv_book_room_order_option.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The action runs only when isFastClick() returns true. Status 6 requests
+                    // The action runs only when isClickAllowed() returns true. Status 6 requests
                     // refund details, and status 1 rebuilds the pay data from the row and opens
                     // BookRoomPayActivity.
-                    if (ViewUtil.isFastClick()){
+                    if (ViewUtil.isClickAllowed()){
                         if (status == 6){
 
                             YbcOrdertui(list.get(finalI).getOuterOrderId());
@@ -567,7 +567,7 @@ public class BookRoomOrderListActivity extends BaseActivity {
         tv_book_room_refund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()){
+                if (ViewUtil.isClickAllowed()){
                     // The amount and order id come from the lookup reply, not from the list row.
                     YbcTChangeStatus(data.getTuiprice() ,data.getOuterOrderId());
                 }

@@ -274,9 +274,9 @@ public class BookRoomPayActivity extends BaseActivity implements View.OnClickLis
                     finish();
                     return;
                 }
-                // Continues only when isFastClick() returns true. Otherwise the tap is dropped,
+                // Continues only when isClickAllowed() returns true. Otherwise the tap is dropped,
                 // which keeps repeated taps from sending duplicate buy requests.
-                if (!ViewUtil.isFastClick()) {
+                if (!ViewUtil.isClickAllowed()) {
                     return;
                 }
                 // An existing order has its pay type fixed on the server, so no selection check is

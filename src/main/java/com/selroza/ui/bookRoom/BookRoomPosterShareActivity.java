@@ -128,9 +128,9 @@ public class BookRoomPosterShareActivity extends BaseActivity {
                 ll_book_room_poster_share_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // requestPermission runs only when ViewUtil.isFastClick() returns true,
+                        // requestPermission runs only when ViewUtil.isClickAllowed() returns true,
                         // which limits repeated taps.
-                        if (ViewUtil.isFastClick()) {
+                        if (ViewUtil.isClickAllowed()) {
                             // The saved file is downloaded from the same URL as the poster on
                             // screen.
                             requestPermission(model.getNResult().getShareimage());

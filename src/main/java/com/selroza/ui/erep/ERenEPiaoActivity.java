@@ -291,7 +291,7 @@ public class ERenEPiaoActivity extends BaseActivity implements View.OnClickListe
         bt_bind_dialog_bind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ViewUtil.isFastClick()) {
+                if (!ViewUtil.isClickAllowed()) {
                     return;
                 }
                 String sPhone = null;

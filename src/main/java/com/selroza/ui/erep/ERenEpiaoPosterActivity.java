@@ -101,8 +101,8 @@ public class ERenEpiaoPosterActivity extends BaseActivity {
                 bt_eren_poster_save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Taps are passed on only when ViewUtil.isFastClick() returns true.
-                        if (ViewUtil.isFastClick()) {
+                        // Taps are passed on only when ViewUtil.isClickAllowed() returns true.
+                        if (ViewUtil.isClickAllowed()) {
                             requestPermission(picCodeModel.getNResult());
                         }
                     }

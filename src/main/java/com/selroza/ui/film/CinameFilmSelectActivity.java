@@ -318,7 +318,7 @@ public class CinameFilmSelectActivity extends BaseActivity implements View.OnCli
                     list_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ViewUtil.isFastClick()) {
+                            if (ViewUtil.isClickAllowed()) {
                                 if (SharedPreferencesHelper.getInstance().isLoggedOut()) {
                                     // Request code 1 is matched in onActivityResult.
                                     startActivityForResult(new Intent(CinameFilmSelectActivity.this, LoginActivity.class), 1);

@@ -389,7 +389,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 // Fast repeated taps are ignored. The button stays disabled until a response comes
                 // back, and only the error path re-enables it.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     tv_confirm_verification_ok.setClickable(false);
                     pay_dialog_loading.setVisibility(View.VISIBLE);
                     pay(payType);

@@ -289,8 +289,8 @@ public class FilmSelectActivity extends BaseActivity implements View.OnClickList
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The click goes on only when ViewUtil.isFastClick() returns true.
-                                if (!ViewUtil.isFastClick()) {
+                                // The click goes on only when ViewUtil.isClickAllowed() returns true.
+                                if (!ViewUtil.isClickAllowed()) {
                                     return;
                                 }
                                 if (SharedPreferencesHelper.getInstance().isLoggedOut()) {

@@ -453,7 +453,7 @@ public class FilmTicketInfoActivity extends BaseActivity implements View.OnClick
                     tv_mine_ticket_unfinished_cancle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ViewUtil.isFastClick()) {
+                            if (ViewUtil.isClickAllowed()) {
                                 cancelNoPayorder();
                             }
                         }

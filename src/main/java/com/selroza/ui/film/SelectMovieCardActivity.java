@@ -86,7 +86,7 @@ public class SelectMovieCardActivity extends BaseActivity {
         bt_confirm_card_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     selectCoupon.clear();
                     for(int i=0;i<orderInfo.getCouponInfo().size();i++){
                         if(orderInfo.getCouponInfo().get(i).isSelected()){

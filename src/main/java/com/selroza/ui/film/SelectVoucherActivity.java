@@ -95,7 +95,7 @@ public class SelectVoucherActivity extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				// Debounces repeated taps so only one cancel/apply chain is started.
-				if (ViewUtil.isFastClick()) {
+				if (ViewUtil.isClickAllowed()) {
 				cancelPreferential();
 				}
 			}

@@ -149,8 +149,8 @@ public class FilmClockAddressActivity extends BaseActivity {
         tv_film_clock_address_sign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submitting only goes ahead when ViewUtil.isFastClick() returns true.
-                if (ViewUtil.isFastClick()) {
+                // Submitting only goes ahead when ViewUtil.isClickAllowed() returns true.
+                if (ViewUtil.isClickAllowed()) {
                     if (!checkInput()) {
                         return;
                     }

@@ -356,9 +356,9 @@ public class FilmClockInActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Only unchecked movies in an active campaign react to a click. Further action
-                    // also requires ViewUtil.isFastClick() to return true.
+                    // also requires ViewUtil.isClickAllowed() to return true.
                     if (!movielist.get(position).getIsCheckIn() && iHuodongStatus == 1) {
-                        if (ViewUtil.isFastClick()) {
+                        if (ViewUtil.isClickAllowed()) {
                             if (!movielist.get(position).isHaveCheck()) {
                                 //没有买票啊，去买票吧
                                 Intent intent = new Intent(FilmClockInActivity.this, CinemaListByMovieActivity.class);

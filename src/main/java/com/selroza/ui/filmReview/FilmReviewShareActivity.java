@@ -308,15 +308,15 @@ public class FilmReviewShareActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_film_review_pic_save) {
-            // Saving runs only when isFastClick returns true, which filters out repeated taps.
-            if (ViewUtil.isFastClick()) {
+            // Saving runs only when isClickAllowed returns true, which filters out repeated taps.
+            if (ViewUtil.isClickAllowed()) {
                 requestPermission(null, true);
             }
 
         } else if (v.getId() == R.id.ll_film_review_pic_wechat) {
-            ViewUtil.isFastClick();
+            ViewUtil.isClickAllowed();
         } else if (v.getId() == R.id.ll_film_review_pic_circle) {
-            ViewUtil.isFastClick();
+            ViewUtil.isClickAllowed();
         }
     }
 

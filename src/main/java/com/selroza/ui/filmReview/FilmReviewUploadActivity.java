@@ -568,8 +568,8 @@ public class FilmReviewUploadActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.bt_uploud) {
-            // The review is submitted only when ViewUtil.isFastClick() returns true.
-            if (ViewUtil.isFastClick()) {
+            // The review is submitted only when ViewUtil.isClickAllowed() returns true.
+            if (ViewUtil.isClickAllowed()) {
                 fileFilmReview();
             }
         } else if (view.getId() == R.id.ll_film_review_upload_channel) {

@@ -489,9 +489,9 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
 
     @Override
     public void onClick(View v) {
-        // Submission goes ahead only when ViewUtil.isFastClick() returns true.
+        // Submission goes ahead only when ViewUtil.isClickAllowed() returns true.
         if (v.getId() == R.id.bt_uploud) {
-            if (ViewUtil.isFastClick()) {
+            if (ViewUtil.isClickAllowed()) {
                 fileFilmReview();
             }
         } else if (v.getId() == R.id.ll_film_review_upload_channel) {

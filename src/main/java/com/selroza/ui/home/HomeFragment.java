@@ -947,7 +947,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
             mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    if (ViewUtil.isFastClick()) {
+                    if (ViewUtil.isClickAllowed()) {
                         // The click position indexes porcelains, which has the same order as the
                         // image list given to the banner.
                         final Porcelain item = porcelains.get(position);

@@ -514,9 +514,9 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_luck_draw:
-                // join runs only when isFastClick returns true, which limits repeated taps on the
+                // join runs only when isClickAllowed returns true, which limits repeated taps on the
                 // draw button.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     join();
                 }
                 break;

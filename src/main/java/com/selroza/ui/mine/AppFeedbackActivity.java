@@ -158,9 +158,9 @@ public class AppFeedbackActivity extends BaseActivity {
                             if(question == null||question.isEmpty()){
                                 StateToast.showShort("请填写建议或问题");
                             }else{
-                                // The request goes out only when ViewUtil.isFastClick() returns
+                                // The request goes out only when ViewUtil.isClickAllowed() returns
                                 // true.
-                                if(ViewUtil.isFastClick()){
+                                if(ViewUtil.isClickAllowed()){
                                     setScoreRoast(list,question);
                                 }
 
@@ -206,7 +206,7 @@ public class AppFeedbackActivity extends BaseActivity {
                             if(question == null||question.isEmpty()){
                                 StateToast.showShort("请填写建议或问题");
                             }else{
-                                if(ViewUtil.isFastClick()){
+                                if(ViewUtil.isClickAllowed()){
                                     setScoreRoast(list,question);
                                 }
 

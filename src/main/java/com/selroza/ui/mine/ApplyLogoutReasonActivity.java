@@ -127,9 +127,9 @@ public class ApplyLogoutReasonActivity extends BaseActivity {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismiss and submit only when ViewUtil.isFastClick() returns true. Otherwise the
+                // Dismiss and submit only when ViewUtil.isClickAllowed() returns true. Otherwise the
                 // tap is ignored and the dialog stays open.
-                if(ViewUtil.isFastClick()) {
+                if(ViewUtil.isClickAllowed()) {
                     dialog.dismiss();
                     setCancellation();
                 }

@@ -451,8 +451,8 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
         group_detail_sign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that ViewUtil.isFastClick rejects are ignored.
-                if (!ViewUtil.isFastClick()) {
+                // Taps that ViewUtil.isClickAllowed rejects are ignored.
+                if (!ViewUtil.isClickAllowed()) {
                     return;
                 }
                 if (data.getSStatusId() == 1) {
@@ -733,7 +733,7 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
                 rl_watch_group_detail_change_dialog.setVisibility(View.GONE);
                 break;
             case R.id.ll_group_detail_share:
-                if (!ViewUtil.isFastClick()) {
+                if (!ViewUtil.isClickAllowed()) {
                     return;
                 }
                 Intent intent = new Intent(WatchGroupDetailActivity.this, WatchGroupDetailShareActivity.class);

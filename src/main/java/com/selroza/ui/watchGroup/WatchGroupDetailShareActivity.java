@@ -156,9 +156,9 @@ public class WatchGroupDetailShareActivity extends BaseActivity {
                 tv_group_detail_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ViewUtil.isFastClick()){
+                        if (ViewUtil.isClickAllowed()){
                             // This saves the EndImageCode URL, not the WatShareImage shown on
-                            // screen. The save runs only when ViewUtil.isFastClick returns true.
+                            // screen. The save runs only when ViewUtil.isClickAllowed returns true.
                             requestPermission(shareImageModel.getNResult().getEndImageCode());
                         }
                     }

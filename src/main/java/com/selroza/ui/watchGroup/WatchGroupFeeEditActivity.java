@@ -916,11 +916,11 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
                 getWatchingCreateList(detail.getId(), session.getICinemaID(), session.getIWatchingCinemaID(), session.getICityID());
                 rl_watch_group_detail_change_dialog.setVisibility(View.GONE);
                 break;
-            // A tap only goes through when ViewUtil.isFastClick() returns true. While the pay
+            // A tap only goes through when ViewUtil.isClickAllowed() returns true. While the pay
             // method sheet is visible, the same button submits. Otherwise it validates and asks
             // for confirmation.
             case R.id.group_fee_edit_sign:
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     if (rl_watch_group_fee_pay_dialog.getVisibility() == View.VISIBLE) {
                         setWatchingCinemaCreateInfo();
                     } else {
@@ -931,7 +931,7 @@ public class WatchGroupFeeEditActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.group_fee_edit_free_sign:
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtil.isClickAllowed()) {
                     if (checkCreateInfo()) {
                         showEnsureDialog(true);
                     }

@@ -380,9 +380,9 @@ public class WatchGroupFeeResultActivity extends BaseActivity implements View.On
             ll_send_ticket_paywait_toast.setVisibility(View.VISIBLE);
             toastShowSchedule();
         } else if (v.getId() == R.id.tv_send_ticket_status_net_wait_topay) {
-            // Continues only when ViewUtil.isFastClick() returns true. Otherwise the tap is
+            // Continues only when ViewUtil.isClickAllowed() returns true. Otherwise the tap is
             // ignored.
-            if (!ViewUtil.isFastClick()) {
+            if (!ViewUtil.isClickAllowed()) {
                 return;
             }
             // Stops the pending wait panel so it does not appear after the user has chosen to pay
