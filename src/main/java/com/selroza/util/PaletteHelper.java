@@ -11,7 +11,7 @@ public class PaletteHelper {
     /**
      * 取图片的平均色并压暗，作为页面背景色（浅色文字在其上可读）
      */
-    public static int setPaletteColor(Bitmap bitmap) {
+    public static int getPaletteColor(Bitmap bitmap) {
         Bitmap small = Bitmap.createScaledBitmap(bitmap, 16, 16, true);
         long r = 0, g = 0, b = 0;
         int count = small.getWidth() * small.getHeight();

@@ -218,7 +218,7 @@ public class ReceiveTicketDetailActivity extends BaseActivity {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                       backgoundColor = PaletteHelper.setPaletteColor(resource);
+                       backgoundColor = PaletteHelper.getPaletteColor(resource);
                         ll_receive_ticket.setBackgroundColor(backgoundColor);
                     }
 

@@ -221,7 +221,7 @@ public class FilmReviewShareActivity extends BaseActivity implements View.OnClic
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Also stored in backgoundColor so the saved image uses the same
                         // background as the screen.
-                        backgoundColor = PaletteHelper.setPaletteColor(bitmap);
+                        backgoundColor = PaletteHelper.getPaletteColor(bitmap);
                         ll_film_review_share_activity.setBackgroundColor(backgoundColor);
                     }
                     @Override
