@@ -142,10 +142,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /*
      * Fragment
      * */
-    private FilmFragment f1;//电影页
-    private ActivityFragment f2;//活动页
-    private MineFragment f3;//用户页
-    private HomeFragment f4;
+    private FilmFragment filmFragment;//电影页
+    private ActivityFragment activityFragment;//活动页
+    private MineFragment mineFragment;//用户页
+    private HomeFragment homeFragment;
     private FrameLayout ly_content;
     private FragmentManager fragmentManager;
 
@@ -321,11 +321,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void openLocationPop() {
-        if (f4 != null) f4.showPopupWindow();
+        if (homeFragment != null) homeFragment.showPopupWindow();
     }
 
     public void closeLocationPop() {
-        if (f4 != null) f4.closePopupWindow();
+        if (homeFragment != null) homeFragment.closePopupWindow();
     }
 
     private void openGPS() {
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 setShowHomeFragment();//展示首页
             } else
                 setTabFilm(position);
-        } else if (f3 != null) f3.setLoginOut();
+        } else if (mineFragment != null) mineFragment.setLoginOut();
     }
 
     /**
@@ -1229,21 +1229,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         selected();
         tabDeal.setSelected(true);
         setTabIconDynamic(R.mipmap.ico_general_tabbar_cinema_selected, iv_deal);
-        if (null == f1) {
-            f1 = new FilmFragment(i);
-            transaction.add(R.id.fragment_container, f1);
+        if (null == filmFragment) {
+            filmFragment = new FilmFragment(i);
+            transaction.add(R.id.fragment_container, filmFragment);
             // Page upload is sent only when the film fragment is first created on tab 0. Later
             // visits through this method send none.
             if (i == 0) pageUpload("200000");
         } else {
-            transaction.show(f1);
-            // Transactions commit asynchronously. The 200 ms delay lets the show of f1 take effect
+            transaction.show(filmFragment);
+            // Transactions commit asynchronously. The 200 ms delay lets the show of filmFragment take effect
             // before jumpTab switches its inner tab. A newly created fragment gets the index
             // through its constructor instead.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    f1.jumpTab(i);
+                    filmFragment.jumpTab(i);
                 }
             }, 200);
 
@@ -1289,9 +1289,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // f1 refreshes its location data 100 ms after the city is saved to
+                            // filmFragment refreshes its location data 100 ms after the city is saved to
                             // Constant and preferences.
-                            if (f1 != null) f1.setLocationData();
+                            if (filmFragment != null) filmFragment.setLocationData();
                         }
                     }, 100);
                 }
@@ -1299,7 +1299,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 LogUtils.d("MainActivity", "获取首页城市----" + Constant.cityName);
                 // The home fragment updates its city on every successful lookup, whether or not
                 // broadcast is set.
-                if (f4 != null) f4.setLocationCity();
+                if (homeFragment != null) homeFragment.setLocationCity();
             }
         }
 
@@ -1317,15 +1317,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tabDeal.setSelected(true);
         setTabIconDynamic(R.mipmap.ico_general_tabbar_cinema_selected, iv_deal);
 
-        if (null == f1) {
-            f1 = new FilmFragment(id);
-            transaction.add(R.id.fragment_container, f1);
+        if (null == filmFragment) {
+            filmFragment = new FilmFragment(id);
+            transaction.add(R.id.fragment_container, filmFragment);
         } else {
-            transaction.show(f1);
+            transaction.show(filmFragment);
         }
         // Called on every show, including first creation, when the add transaction has not yet
         // committed.
-        f1.pageLoad();
+        filmFragment.pageLoad();
         transaction.commitAllowingStateLoss();
     }
 
@@ -1342,11 +1342,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         selected();
         tabHome.setSelected(true);
         setTabIconDynamic(R.mipmap.ico_general_tabbar_home_selected, iv_home);
-        if (null == f4) {
-            f4 = new HomeFragment();
-            transaction.add(R.id.fragment_container, f4);
+        if (null == homeFragment) {
+            homeFragment = new HomeFragment();
+            transaction.add(R.id.fragment_container, homeFragment);
         } else {
-            transaction.show(f4);
+            transaction.show(homeFragment);
         }
 
         transaction.commitAllowingStateLoss();
@@ -1361,11 +1361,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         selected();
         tabPoi.setSelected(true);
         setTabIconDynamic(R.mipmap.ico_general_tabbar_events_selected, iv_poi);
-        if (null == f2) {
-            f2 = new ActivityFragment();
-            transaction.add(R.id.fragment_container, f2);
+        if (null == activityFragment) {
+            activityFragment = new ActivityFragment();
+            transaction.add(R.id.fragment_container, activityFragment);
         } else {
-            transaction.show(f2);
+            transaction.show(activityFragment);
         }
         // Plain commit() throws IllegalStateException if the activity state is already saved. This
         // method is also reached from 100 ms delayed runnables in tabIndexJump and indexJump.
@@ -1380,11 +1380,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         selected();
         tabUser.setSelected(true);
         setTabIconDynamic(R.mipmap.ico_general_tabbar_mine__selected, iv_user);
-        if (null == f3) {
-            f3 = new MineFragment("第四个Fragment");
-            transaction.add(R.id.fragment_container, f3);
+        if (null == mineFragment) {
+            mineFragment = new MineFragment("第四个Fragment");
+            transaction.add(R.id.fragment_container, mineFragment);
         } else {
-            transaction.show(f3);
+            transaction.show(mineFragment);
         }
         transaction.commit();
     }
@@ -1418,17 +1418,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * across tab switches.
      */
     public void hideAllFragment(FragmentTransaction transaction) {
-        if (f1 != null) {
-            transaction.hide(f1);
+        if (filmFragment != null) {
+            transaction.hide(filmFragment);
         }
-        if (f2 != null) {
-            transaction.hide(f2);
+        if (activityFragment != null) {
+            transaction.hide(activityFragment);
         }
-        if (f3 != null) {
-            transaction.hide(f3);
+        if (mineFragment != null) {
+            transaction.hide(mineFragment);
         }
-        if (f4 != null) {
-            transaction.hide(f4);
+        if (homeFragment != null) {
+            transaction.hide(homeFragment);
         }
     }
 
@@ -1761,7 +1761,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Marks a city as chosen, so startCityPicker skips the picker from now on.
                 SharedPreferencesHelper.getInstance().setCitySelect();
                 // A location is now stored, so the location prompt is no longer needed.
-                if (f4 != null) f4.closePopupWindow();
+                if (homeFragment != null) homeFragment.closePopupWindow();
 
             }
         }
