@@ -341,10 +341,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private boolean isCanGetIpCity() {
         Date lastDate = DateUtil.parse(SharedPreferencesHelper.getInstance().getCityChangeDialogShowDate());
-        boolean b = DateUtil.isSameDay(lastDate, new Date());
-        LogUtils.d("", "是否同一天-----" + b);
+        boolean sameDay = DateUtil.isSameDay(lastDate, new Date());
+        LogUtils.d("", "是否同一天-----" + sameDay);
         boolean isShow = SharedPreferencesHelper.getInstance().getCityChangeDialogIsShow();
-        return !b || !isShow;
+        return !sameDay || !isShow;
     }
 
     private void getIpCity() {
