@@ -232,10 +232,10 @@ public class MovieDetailNewActivity extends BaseActivity implements View.OnClick
                         y = 1;
                     }
                     //设置顶部状态栏透明度
-                    float qq = y * 255;
+                    float alphaValue = y * 255;
                     rl_head_left.setVisibility(View.VISIBLE);
                     rl_head_left.setAlpha(y);
-                    rl_head_left.setBackgroundColor(Color.argb((int) qq, 255, 255, 255));
+                    rl_head_left.setBackgroundColor(Color.argb((int) alphaValue, 255, 255, 255));
                 } else if (scrollY <= dis) { //隐藏顶部栏
                     rl_head_left.setVisibility(View.GONE);
                 }
