@@ -653,25 +653,25 @@ public class WatchGroupDetailActivity extends BaseActivity implements View.OnCli
         pv_group_detail.setCurrentCount(Precent);
         // For example, on a 1080px screen at density 3 the track is 936. With number 50 the label
         // margin is 468−54 = 414 and the icon margin is 468−24 = 444.
-        int dpWidth = DeviceUtils.getScreenSize(WatchGroupDetailActivity.this).x - DensityUtil.dip2px(WatchGroupDetailActivity.this, 48);
-        double nume = (double) Precent / 100;
-        double demo = (double) number / 100;
+        int trackWidth = DeviceUtils.getScreenSize(WatchGroupDetailActivity.this).x - DensityUtil.dip2px(WatchGroupDetailActivity.this, 48);
+        double percentRatio = (double) Precent / 100;
+        double numberRatio = (double) number / 100;
         int numberWidth = 0;
         // Below 10 the label is pinned 12dp from the left. At 90 or more it stops at 90% of the
         // track minus 24dp.
         if (number < 10) {
             numberWidth = DensityUtil.dip2px(WatchGroupDetailActivity.this, 12);
         } else if (number >= 90) {
-            numberWidth = (int) (dpWidth * 0.9 - DensityUtil.dip2px(WatchGroupDetailActivity.this, 24));
+            numberWidth = (int) (trackWidth * 0.9 - DensityUtil.dip2px(WatchGroupDetailActivity.this, 24));
         } else {
-            numberWidth = (int) (dpWidth * demo - DensityUtil.dip2px(WatchGroupDetailActivity.this, 18));
+            numberWidth = (int) (trackWidth * numberRatio - DensityUtil.dip2px(WatchGroupDetailActivity.this, 18));
         }
-        int lineWidth = (int) (dpWidth * demo - DensityUtil.dip2px(WatchGroupDetailActivity.this, 8));
+        int lineWidth = (int) (trackWidth * numberRatio - DensityUtil.dip2px(WatchGroupDetailActivity.this, 8));
         // Clamped so that small ratios never give a negative margin.
         if (lineWidth < 0) {
             lineWidth = 0;
         }
-        LogUtils.d("", "成团人数居左----" + numberWidth + "---" + lineWidth + "----" + nume);
+        LogUtils.d("", "成团人数居左----" + numberWidth + "---" + lineWidth + "----" + percentRatio);
         RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) iv_group_detail_create_icon.getLayoutParams();
         lineParams.setMargins(lineWidth, 0, 0, 0);
         iv_group_detail_create_icon.setLayoutParams(lineParams);
