@@ -363,9 +363,9 @@ public class BookingMovieConfirmOrderActivity extends BaseActivity {
                         }
                         // Total is unit price times count. For example, 35.5 × 3 = 106.5, shown
                         // using Double.toString.
-                        Double mu = NumberUtil.mul(Double.valueOf(infoModel.getNResult().getCinemaPrice()), Double.parseDouble(num + ""));
-                        LogUtils.d("", "总价格----" + mu);
-                        tv_order_booking_confirm_pay_price.setText(mu.toString());
+                        Double totalPrice = NumberUtil.mul(Double.valueOf(infoModel.getNResult().getCinemaPrice()), Double.parseDouble(num + ""));
+                        LogUtils.d("", "总价格----" + totalPrice);
+                        tv_order_booking_confirm_pay_price.setText(totalPrice.toString());
                         tv_booking_order_confirm_num.setText("共" + num + "张");
                         // The add icon turns grey once the maximum is reached.
                         if (num == Integer.parseInt(infoModel.getNResult().getDisMaxNum())) {
@@ -389,8 +389,8 @@ public class BookingMovieConfirmOrderActivity extends BaseActivity {
                         if (num < Integer.parseInt(infoModel.getNResult().getDisMaxNum())) {
                             iv_order_booking_confirm_add.setImageResource(R.mipmap.booking_add_icon);
                         }
-                        Double mu = NumberUtil.mul(Double.valueOf(infoModel.getNResult().getCinemaPrice()), Double.parseDouble(num + ""));
-                        tv_order_booking_confirm_pay_price.setText(mu.toString());
+                        Double totalPrice = NumberUtil.mul(Double.valueOf(infoModel.getNResult().getCinemaPrice()), Double.parseDouble(num + ""));
+                        tv_order_booking_confirm_pay_price.setText(totalPrice.toString());
                         tv_booking_order_confirm_num.setText("共" + num + "张");
                     }
                 });
