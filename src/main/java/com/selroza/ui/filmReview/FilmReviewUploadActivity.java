@@ -605,11 +605,11 @@ public class FilmReviewUploadActivity extends BaseActivity implements View.OnCli
             UploadFileModel fileModel = JSONObject.parseObject(s, UploadFileModel.class);
             if (fileModel.getNErrCode() == 0) {
                 // Only the first returned URL is used, since each upload sends a single file.
-                String s1 = fileModel.getNResult().getImgUrl().get(0);
+                String imgUrl = fileModel.getNResult().getImgUrl().get(0);
                 // The returned URL is written into the slot recorded in picChangeIndex. That slot
                 // must have been set by a grid tap before the picker was opened, or this lookup
                 // fails.
-                gridPicList.get(picChangeIndex).setImage(s1);
+                gridPicList.get(picChangeIndex).setImage(imgUrl);
                 bt_uploud.setClickable(true);
                 bt_uploud.setAlpha(1.0f);
                 platformAdapter.notifyDataSetChanged();
