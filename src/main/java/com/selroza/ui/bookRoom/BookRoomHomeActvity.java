@@ -394,7 +394,7 @@ public class BookRoomHomeActvity extends BaseActivity {
                 return;
             }
             if (priceClickedIndex != -1)
-                YbcReckonrPrice(editNum, (String) ybcParameterModel.getNResult().getUnivalence().get(priceClickedIndex));
+                YbcReckonrPrice(editNum, ybcParameterModel.getNResult().getUnivalence().get(priceClickedIndex));
         }
     }
 
@@ -531,8 +531,8 @@ public class BookRoomHomeActvity extends BaseActivity {
                         if (numClickedIndex == 10)
                             num = editNum;
                         else
-                            num = (String) ybcParameterModel.getNResult().getPaySeatNum().get(numClickedIndex);
-                        YbcReckonrPrice(num, (String) univalence.get(finalI));
+                            num = ybcParameterModel.getNResult().getPaySeatNum().get(numClickedIndex);
+                        YbcReckonrPrice(num, univalence.get(finalI));
                     }
                 }
             });
@@ -574,7 +574,7 @@ public class BookRoomHomeActvity extends BaseActivity {
                     // background.
                     setNum(paySeatNum);
                     if (priceClickedIndex != -1)
-                        YbcReckonrPrice(paySeatNum.get(numClickedIndex), (String) ybcParameterModel.getNResult().getUnivalence().get(priceClickedIndex));
+                        YbcReckonrPrice(paySeatNum.get(numClickedIndex), ybcParameterModel.getNResult().getUnivalence().get(priceClickedIndex));
                 }
             });
 

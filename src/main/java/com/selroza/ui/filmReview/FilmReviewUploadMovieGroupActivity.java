@@ -531,7 +531,7 @@ public class FilmReviewUploadMovieGroupActivity extends BaseActivity implements 
             if (uploadFileModel.getNErrCode() == 0) {
                 // Only the first returned URL is used. It is written into the tab and slot that
                 // were current when the upload started.
-                String imgUrl = (String) uploadFileModel.getNResult().getImgUrl().get(0);
+                String imgUrl = uploadFileModel.getNResult().getImgUrl().get(0);
                 List<PlatformSource> platformSources = gridPicList.get(uploadingTabIndex);
                 platformSources.get(uploadingPicIndex).setImage(imgUrl);
                 bt_uploud.setClickable(true);

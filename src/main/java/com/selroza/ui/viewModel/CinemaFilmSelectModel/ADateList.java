@@ -65,7 +65,7 @@ public class ADateList {
         if (obj instanceof List<?>) {
             for (Object o : (List<?>) obj) {
                 LogUtils.d("ADateList", "转换数组-------------------------------");
-                result.add((AArrangeList) JSONObject.parseObject(JSONObject.toJSONString(o),
+                result.add(JSONObject.parseObject(JSONObject.toJSONString(o),
                         AArrangeList.class));
             }
             LogUtils.d("ADateList", "转换数组完毕-------------------------------"+result.size());
