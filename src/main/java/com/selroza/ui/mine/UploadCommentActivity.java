@@ -287,9 +287,7 @@ public class UploadCommentActivity extends BaseActivity implements View.OnClickL
             bitmapOptions.inSampleSize = (int) Math.ceil(Math.max(bitmapOptions.outWidth * 1.0 / 1024, bitmapOptions.outHeight * 1.0 / 1024));
             //重新加载bitmap到内存中
             bitmapOptions.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(url, bitmapOptions);
-
-            return bitmap;
+            return BitmapFactory.decodeFile(url, bitmapOptions);
         }
         return null;
     }

@@ -489,8 +489,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             opts.inSampleSize = (int) Math.ceil(Math.max(opts.outWidth * 1.0 / 1024, opts.outHeight * 1.0 / 1024));
             opts.inJustDecodeBounds = false;
             //先计算比例，然后生成所需宽高的bitmap
-            Bitmap bitMap = BitmapFactory.decodeFile(picturePath, opts);
-            return bitMap;
+            return BitmapFactory.decodeFile(picturePath, opts);
         }
         return null;
     }
