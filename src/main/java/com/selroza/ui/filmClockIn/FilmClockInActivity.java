@@ -85,7 +85,7 @@ public class FilmClockInActivity extends BaseActivity {
     private String iHuoDongID;
     /**
      * A new Timer is made for each check-in animation, and its own task cancels it after the one
-     * run.
+     * run. onDestroy cancels one that has not run yet.
      */
     private Timer timer;
     //接口回掉
@@ -180,8 +180,7 @@ public class FilmClockInActivity extends BaseActivity {
                     ImageView film_clock_step_item_status_icon = view.findViewById(R.id.film_clock_step_item_status_icon);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_film_clock_step_item.getLayoutParams();
                     //改变marginleft,其他属性采用前一个xml中属性
-                    int space = ((screenWidth - DensityUtil.dip2px(MyApplication.getMyContext(), 94)) / (packageCount - 1)) * i;
-                    space = i == 0 ? 0 : space;
+                    int space = i == 0 ? 0 : ((screenWidth - DensityUtil.dip2px(MyApplication.getMyContext(), 94)) / (packageCount - 1)) * i;
                     //最后一个减少2dp
                     space = i == packageCount - 1 ? space - DensityUtil.dip2px(MyApplication.getMyContext(), 2) : space;
                     LogUtils.d("", "进度居左---" + space);
@@ -518,6 +517,14 @@ public class FilmClockInActivity extends BaseActivity {
                 });
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
