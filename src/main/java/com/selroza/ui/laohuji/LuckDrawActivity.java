@@ -112,7 +112,8 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
     private String remainTimes = "";
     private LohujiJoinModel joinModel;
     /**
-     * Created with the activity on the main thread, so delayed posts run there.
+     * Created with the activity on the main thread, so delayed posts run there. onDestroy drops
+     * the ones still waiting.
      */
     private Handler handler = new Handler();
 
@@ -275,8 +276,10 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
         scroll3.smoothScrollToPosition(playAdds);
         // Advances the target by one full cycle, so the next spin lands on the same slot one round
         // further on. Example: 5 prizes, target 13 becomes 18. imags is null until the jackpot
-        // response arrives.
-        playAdds += imags.length;
+        // response arrives, and then the target stays.
+        if (imags != null) {
+            playAdds += imags.length;
+        }
 
     }
 
@@ -741,6 +744,12 @@ public class LuckDrawActivity extends BaseActivity implements View.OnClickListen
             }
         });
         ad.getWindow().setLayout(DensityUtil.dip2px(getApplicationContext(), 315), LinearLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
