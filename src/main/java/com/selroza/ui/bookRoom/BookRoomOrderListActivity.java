@@ -40,6 +40,7 @@ import com.selroza.util.net.Api;
 import com.selroza.util.net.NetUtil;
 import com.excellence.retrofit.interfaces.IListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,7 +65,11 @@ public class BookRoomOrderListActivity extends BaseActivity {
     LinearLayout ll_empty;
 
 
-    private SimpleCountDownTimer countDownTimer;
+    /**
+     * One countdown per status-1 row, so all of them can be cancelled when the rows are rebuilt or
+     * the screen is destroyed.
+     */
+    private List<SimpleCountDownTimer> countDownTimerList = new ArrayList<>();
 
 
     @Override
@@ -300,7 +305,11 @@ public class BookRoomOrderListActivity extends BaseActivity {
     private void setOrderList(List<NResult> list){
 
         // Old rows are cleared first, so a reload after a countdown replaces the list instead of
-        // appending a second copy.
+        // appending a second copy. The old rows' countdowns stop with them.
+        for (SimpleCountDownTimer countDownTimer : countDownTimerList) {
+            countDownTimer.cancel();
+        }
+        countDownTimerList.clear();
         ll_mine_book_room_order.removeAllViews();
 
         for (int i = 0; i < list.size(); i++) {
@@ -467,9 +476,8 @@ public class BookRoomOrderListActivity extends BaseActivity {
      * l is in seconds and the timer takes milliseconds. For example, 90 becomes 90000.
      */
     private void countDown(int l,TextView tv_day){
-        // The field is overwritten each time a status-1 row is built, so it holds the timer
-        // created last.
-        countDownTimer = new SimpleCountDownTimer(l*1000, tv_day);
+        final SimpleCountDownTimer countDownTimer = new SimpleCountDownTimer(l*1000, tv_day);
+        countDownTimerList.add(countDownTimer);
         countDownTimer.setOnFinishListener(new SimpleCountDownTimer.OnFinishListener() {
             @Override
             public void onFinish() {
@@ -486,8 +494,7 @@ public class BookRoomOrderListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        // The timer is null when no status-1 row was ever built.
-        if (countDownTimer != null){
+        for (SimpleCountDownTimer countDownTimer : countDownTimerList) {
             countDownTimer.cancel();
         }
         super.onDestroy();
