@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selroza.AppRun;
@@ -26,6 +27,8 @@ import com.selroza.ui.bookRoom.BookRoomRefundResultActivity;
 import com.selroza.ui.mine.FeedBackDialogActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,6 +116,21 @@ public class BookRoomTest extends ActBase {
         shows(again, "订单已关闭", "再来一单");
         tap(again, R.id.tv_book_room_need_pay_price);
         follow(again, BookRoomHomeActvity.class);
+    }
+
+    @Test
+    public void everyUnpaidRowsCountdownStopsWithTheList() {
+        buy("13900000405");
+        JSONObject second = new JSONObject(lastOrder());
+        second.put("outerOrderId", second.getString("outerOrderId") + "2");
+        backend().list("payOrders").add(second);
+        ActivityController<BookRoomOrderListActivity> screen = Robolectric.buildActivity(BookRoomOrderListActivity.class).setup();
+        AppRun.settle(1000);
+        TextView first = firstRow(screen.get()).findViewById(R.id.tv_book_room_order_time);
+        screen.pause().stop().destroy();
+        String left = first.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(left, first.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.selroza.ui.mine.PhysicalCommodityExchangeActivity;
 import com.selroza.ui.viewModel.IsShowModel.IsShow;
 import com.selroza.util.SharedPreferencesHelper;
 import com.selroza.wxapi.WXPayEntryActivity;
+import com.excellence.retrofit.RetrofitClient;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.*;
@@ -160,6 +161,35 @@ public class LotteryTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aDrawWithoutThePrizeListShowsItsResultButNotOnAClosedScreen() throws Exception {
+        LoginFlow.loginAs("13900000021");
+        stock(0);
+        Field handlers = Backend.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        Backend.Handler prizeList = ((Map<String, Backend.Handler>) handlers.get(b)).get("jackpot");
+        b.on("jackpot", r -> Backend.error(1, "奖品加载失败"));
+        try {
+            ActivityController<LuckDrawActivity> screen = Robolectric.buildActivity(LuckDrawActivity.class, new Intent().putExtra("aid", "1")).setup();
+            settle(1500);
+            LuckDrawActivity draw = screen.get();
+            assertEquals(List.of("很遗憾，没有抽中", "再接再厉", "再抽一次"), draw(draw));
+            // Closed after the draw's reply and before its result dialog is due.
+            latestDialog().dismiss();
+            Thread.sleep(550);
+            draw.findViewById(iv_luck_draw).performClick();
+            while (RetrofitClient.pendingCount() > 0) shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(texts(r(draw)).contains("还剩1次机会"));
+            Object shown = latestDialog();
+            screen.pause().stop().destroy();
+            settle(1000);
+            assertSame(shown, latestDialog());
+        } finally {
+            b.on("jackpot", prizeList);
+        }
+    }
+
+    @Test
     public void prizeDialogsLeadToTheReceiverFormOrDrawAgain() {
         JSONObject user = LoginFlow.loginAs("13900000002");
         stock(1, 2);
@@ -265,8 +295,8 @@ public class LotteryTest {
     // ---- the check-in campaign ----
 
     /** A paid ticket of the session (placed at the stand-in, paid by the test's call). */
-    private void ticket(JSONObject user, int session) throws Exception {
-        JSONObject p = new JSONObject().fluentPut("iUserID", user.get("iUserID")).fluentPut("roommovieID", session).fluentPut("seatId", "2-2");
+    private void ticket(JSONObject user, int session, String seat) throws Exception {
+        JSONObject p = new JSONObject().fluentPut("iUserID", user.get("iUserID")).fluentPut("roommovieID", session).fluentPut("seatId", seat);
         assertTrue(FilmTypes.pay(b, post(b, "sub_seatorder_new_v1", p).getString("nResult")));
     }
 
@@ -299,8 +329,8 @@ public class LotteryTest {
         assertEquals(List.of(101, "星际归途"), List.of(buy.getIntExtra("movieID", 0), buy.getStringExtra("movieName")));
         press(clock.findViewById(iv_clock_in_rule));
         assertTrue(text(follow(clock, FilmClockRuleActivity.class), tv_film_clock_rule).contains("累计打卡1部得5元观影券"));
-        ticket(user, 5001);
-        ticket(user, 5002);
+        ticket(user, 5001, "2-2");
+        ticket(user, 5002, "2-2");
         clock = start(FilmClockInActivity.class, new Intent().putExtra("iHuoDongID", "1"));
         assertEquals(List.of("待打卡", "待打卡", "立即购票"), buttons(clock));
         tap(r(clock), "待打卡");
@@ -331,6 +361,27 @@ public class LotteryTest {
         assertTrue(texts(r(follow(form, FilmClockSetAddressSuccessActivity.class))).containsAll(List.of("提交成功", "奖品将在7个工作日内寄出，请留意物流信息")));
         JSONObject saved = b.find("addresses", "userid", user.getString("iUserID"));
         assertEquals(List.of("310115", "上海上海浦东新区", 10), List.of(saved.getString("iRegionID"), saved.getString("receiveaddr"), prizes(user).getJSONObject(1).getIntValue("status")));
+    }
+
+    @Test
+    public void aOneStepCampaignOpensAndACheckInLeftEarlyShowsNoReward() throws Exception {
+        JSONObject user = LoginFlow.loginAs("13900000022");
+        JSONObject campaign = b.find("clockIns", "iHuoDongID", "1");
+        JSONArray steps = campaign.getJSONArray("steps");
+        campaign.put("steps", new JSONArray(steps.subList(0, 1)));
+        try {
+            ticket(user, 5001, "3-3");
+            ActivityController<FilmClockInActivity> screen = Robolectric.buildActivity(FilmClockInActivity.class, new Intent().putExtra("iHuoDongID", "1")).setup();
+            settle(1500);
+            assertEquals(List.of(true, false), List.of(texts(r(screen.get())).contains("1部"), texts(r(screen.get())).contains("2部")));
+            Object shown = latestDialog();
+            tap(r(screen.get()), "待打卡");
+            screen.pause().stop().destroy();
+            settle(4000);
+            assertSame(shown, latestDialog());
+        } finally {
+            campaign.put("steps", steps);
+        }
     }
 
     @Test
