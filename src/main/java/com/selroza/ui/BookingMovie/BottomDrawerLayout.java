@@ -245,7 +245,7 @@ import com.selroza.R;
 	                return false;
 	                
 	            case android.view.MotionEvent.ACTION_MOVE:
-	                float dy = e.getY() - mLastY;
+	                float dy = e.getY() - mStartY;  // 自 ACTION_DOWN 起的总移动量，慢速拖动也能越过阈值
 	                mLastY = e.getY();  // 更新 mLastY 确保 onTouchEvent 中 delta 计算正确
 	                
 	                if (mIsExpanded) {
