@@ -395,8 +395,9 @@ import com.selroza.R;
 	            notifyDragging();
 	            requestLayout();
 	            invalidate();
-	        } else {
-	            // Once the scroller has finished, the expanded state comes from the final height.
+	        } else if (!mIsDragging) {
+	            // Once the scroller has finished, the expanded state comes from the final height. It is
+	            // left alone while a drag is in progress, so a drag changes it only once it is released.
 	            // Callbacks fire only on a change, so later redraws do not fire them again.
 	            boolean wasExpanded = mIsExpanded;
 	            mIsExpanded = (mCurrentHeight == mMaxExpandHeight);
