@@ -20,6 +20,7 @@ import com.selroza.R;
 import com.selroza.login.LoginFlow;
 import com.selroza.standin.ActTypes;
 import com.selroza.standin.Backend;
+import com.selroza.ui.BookingMovie.BottomDrawerLayout;
 import com.selroza.ui.BookingMovie.BookingMovieCitySelectActivity;
 import com.selroza.ui.BookingMovie.BookingMovieConfirmOrderActivity;
 import com.selroza.ui.BookingMovie.BookingMovieInviteActivity;
@@ -188,6 +189,30 @@ public class BookingMovieTest {
         assertTrue(texts(ticket).containsAll(Arrays.asList("已出票", "1/2", stored.getString("codes"), stored.getString("verifyCode"))));
         tap(ticket, R.id.iv_booking_movie_ticket_right_arrow);
         assertTrue(texts(ticket).containsAll(Arrays.asList("2/2", stored.getString("verifyCode"))));
+    }
+
+    @Test
+    public void drawersFollowSlowDragsFromListAndHeader() {
+        LoginFlow.loginAs("13900002204");
+        BookingMovieCitySelectActivity select = cities("1");
+        BottomDrawerLayout drawer = select.findViewById(R.id.booking_movie_bottomDrawer_city);
+        View sheet = drawer.getChildAt(0), list = select.findViewById(R.id.gv_booking_movie_city);
+        int low = sheet.getHeight();
+        // Slow drags, 3 px a move, raise the drawer whether they start on the list or on the bare header; short ones fall back.
+        GroupFlow.drag(drawer, 20, sheet.getTop() + list.getTop() + 10, -3, 10, () -> assertTrue(sheet.getHeight() > low));
+        assertEquals(low, sheet.getHeight());
+        GroupFlow.drag(drawer, 20, sheet.getTop() + 6, -3, 10, () -> assertTrue(sheet.getHeight() > low));
+
+        // The pinyin drawer, once open, keeps its letter bar through a short drag down and stays open on release.
+        drawer.setVisibility(View.GONE);
+        BottomDrawerLayout pinyin = select.findViewById(R.id.booking_movie_bottomDrawer_city_py);
+        pinyin.setVisibility(View.VISIBLE);
+        AppRun.settle(200);
+        View letters = select.findViewById(R.id.side_letter_bar_booking_movie);
+        GroupFlow.drag(pinyin, 20, pinyin.getChildAt(0).getTop() + 6, -3, 60, () -> { });
+        assertEquals(View.VISIBLE, letters.getVisibility());
+        GroupFlow.drag(pinyin, 20, pinyin.getChildAt(0).getTop() + 6, 3, 3, () -> assertEquals(View.VISIBLE, letters.getVisibility()));
+        assertEquals(View.VISIBLE, letters.getVisibility());
     }
 
     @Test

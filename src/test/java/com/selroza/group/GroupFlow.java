@@ -114,4 +114,22 @@ final class GroupFlow {
         table.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.settle(200);
     }
+
+    /**
+     * A finger drag on view from (x, y): moves of dy px 200 ms apart (3 px is a slow 15 px/s), then whileDown runs with the
+     * finger still down, then it lifts. Robolectric draws no frames, so the redraws that run computeScroll are made here.
+     */
+    static void drag(View view, float x, float y, float dy, int moves, Runnable whileDown) {
+        long down = android.os.SystemClock.uptimeMillis(), t = down;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= moves; i++) view.dispatchTouchEvent(MotionEvent.obtain(down, t += 200, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
+        view.computeScroll();
+        AppRun.settle(200);
+        whileDown.run();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, t + 200, MotionEvent.ACTION_UP, x, y + moves * dy, 0));
+        AppRun.settle(500);
+        view.computeScroll();
+        view.computeScroll();
+        AppRun.settle(200);
+    }
 }
