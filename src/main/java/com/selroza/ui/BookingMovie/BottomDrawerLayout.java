@@ -296,8 +296,9 @@ import com.selroza.R;
 	            case android.view.MotionEvent.ACTION_DOWN:
 	                mLastY = y;
 	                mStartY = y;
-	                // 没有子View消费的按下（如头部区域）直接开始拖动：后续事件不再经过 onInterceptTouchEvent
-	                mIsDragging = true;
+	                // 没有子View消费的按下（如头部区域）直接开始拖动：后续事件不再经过 onInterceptTouchEvent。
+	                // 面板上方的空白处不算
+	                mIsDragging = getChildCount() > 0 && y >= getChildAt(0).getTop();
 	                // 消费 ACTION_DOWN，以便接收后续的 ACTION_MOVE/ACTION_UP
 	                return true;
 	                
