@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,8 +37,10 @@ import com.selroza.util.SharedPreferencesHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Arrays;
@@ -213,6 +216,31 @@ public class BookingMovieTest {
         assertEquals(View.VISIBLE, letters.getVisibility());
         GroupFlow.drag(pinyin, 20, pinyin.getChildAt(0).getTop() + 6, 3, 3, () -> assertEquals(View.VISIBLE, letters.getVisibility()));
         assertEquals(View.VISIBLE, letters.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void drawerHeightsFromLayoutAndInAWindowShorterThanTheDisplay() {
+        LoginFlow.loginAs("13900002204");
+        BookingMovieCitySelectActivity select = cities("1");
+        // Heights given in a layout are pixels already: at density 2, 100dp and 150dp are 200 and 300 px.
+        ViewGroup root = (ViewGroup) select.findViewById(R.id.booking_movie_bottomDrawer_city).getParent();
+        BottomDrawerLayout given = new BottomDrawerLayout(select, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.fixedHeight, "100dp").addAttribute(R.attr.maxExpandHeight, "150dp").build());
+        given.addView(new View(select));
+        root.addView(given, new ViewGroup.LayoutParams(-1, -1));
+        AppRun.settle(200);
+        assertEquals(200, given.getChildAt(0).getHeight());
+        GroupFlow.drag(given, 20, given.getChildAt(0).getTop() + 6, -30, 20, () -> assertEquals(300, given.getChildAt(0).getHeight()));
+        root.removeView(given);
+
+        // In a window 48 px shorter than the display, as under a status bar, the sheet still ends at its bottom.
+        View sheet = ((ViewGroup) select.findViewById(R.id.booking_movie_bottomDrawer_city)).getChildAt(0);
+        root.setPadding(0, 48, 0, 0);
+        AppRun.settle(200);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        assertEquals(root.getHeight(), at[1] + sheet.getHeight());
     }
 
     @Test

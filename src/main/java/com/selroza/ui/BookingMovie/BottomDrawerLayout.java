@@ -79,12 +79,12 @@ import com.selroza.R;
 	        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomDrawerLayout);
 	        try {
 	            // 索引 0：固定高度；索引 1：最大展开高度
-	            float fixedDpf = a.getDimension(0, (float) DEFAULT_FIXED_HEIGHT_DP);
-	            mFixedHeight = dp2px(context, fixedDpf);
+	            // getDimensionPixelSize already gives pixels; only the default is given in dp.
+	            mFixedHeight = a.getDimensionPixelSize(0, dp2px(context, DEFAULT_FIXED_HEIGHT_DP));
 	            
-	            float maxDp = a.getDimension(1, 0);
-	            if (maxDp > 0) {
-	                mMaxExpandHeight = dp2px(context, maxDp);
+	            int maxPx = a.getDimensionPixelSize(1, 0);
+	            if (maxPx > 0) {
+	                mMaxExpandHeight = maxPx;
 	            } else {
 	                mMaxExpandHeight = (int) (mScreenHeight * DEFAULT_MAX_EXPAND_RATIO);
 	            }
@@ -196,9 +196,9 @@ import com.selroza.R;
 	    @Override
 	    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 	        int width = MeasureSpec.getSize(widthMeasureSpec);
-	        // The measured height is always the screen height, whatever the spec says. The child
-	        // gets exactly mCurrentHeight.
-	        setMeasuredDimension(width, mScreenHeight);
+	        // The measured height is the height the parent gives, or the screen height where the
+	        // spec leaves it open. The child gets exactly mCurrentHeight.
+	        setMeasuredDimension(width, resolveSize(mScreenHeight, heightMeasureSpec));
 	        
 	        if (getChildCount() > 0) {
 	            android.view.View child = getChildAt(0);
@@ -217,9 +217,9 @@ import com.selroza.R;
 	            int childWidth = child.getMeasuredWidth();
 	            int childHeight = child.getMeasuredHeight();
 	            
-	            // The child's bottom edge is pinned to mScreenHeight, so changing mCurrentHeight
-	            // moves only its top edge.
-	            child.layout(0, mScreenHeight - childHeight, childWidth, mScreenHeight);
+	            // The child's bottom edge is pinned to this layout's bottom, so changing
+	            // mCurrentHeight moves only its top edge.
+	            child.layout(0, (b - t) - childHeight, childWidth, b - t);
 	        }
 	    }
 
